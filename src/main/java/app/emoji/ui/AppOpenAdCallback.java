@@ -1,0 +1,25 @@
+package app.emoji.ui;
+
+import com.renlelix.iphone8.keyboard.emoji.AppOpenManager;
+
+public class AppOpenAdCallback extends c.e.b.b.a.l {
+    public final AppOpenManager manager;
+
+    public AppOpenAdCallback(AppOpenManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a() {
+        // Drops the used ad and clears the shared static flag, then requests a fresh ad.
+        manager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        manager.loadAd();
+    }
+
+    @Override
+    public void b() {
+        // Static flag, shared by all AppOpenManager instances.
+        AppOpenManager.isShowingAd = true;
+    }
+}

@@ -1,0 +1,27 @@
+package app.emoji.ui;
+
+import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
+
+/**
+ * Color picker callback — writes bg_color2 and clears the background image.
+ */
+public class BackgroundColorChangeListener implements c.c.a.e {
+    public final ThemeFragment fragment;
+
+    public BackgroundColorChangeListener(ThemeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int i) {
+        fragment.prefsEditor.putInt("bg_color2", i);
+        // Zeroing theme_bg2 and emptying bg_uri2 leaves the color as the only background setting.
+        fragment.prefsEditor.putInt("theme_bg2", 0);
+        fragment.prefsEditor.putString("bg_uri2", "");
+        // The swatch is updated before the commit. keyColorView shows the background color here.
+        fragment.keyColorView.setBackgroundColor(i);
+        fragment.prefsEditor.commit();
+        SimpleIME.refreshKeyboardView();
+        fragment.refreshTheme();
+    }
+}

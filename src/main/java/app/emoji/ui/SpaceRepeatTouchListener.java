@@ -1,0 +1,41 @@
+package app.emoji.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
+
+/**
+ * View.OnTouchListener — long-press on space key starts a self-rescheduling
+ * commits-space Runnable. Up removes callback.
+ */
+public class SpaceRepeatTouchListener implements View.OnTouchListener {
+    public final SimpleIME ime;
+
+    public SpaceRepeatTouchListener(SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        int action = motionEvent.getAction();
+        // 0 is ACTION_DOWN. One space is committed at once, then one more every 100 ms.
+        if (action == 0) {
+            ime.repeatRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    SimpleIME.currentInputConnection.commitText(" ", 1);
+                    ime.handler.postDelayed(this, 100L);
+                }
+            };
+            ime.repeatRunnable.run();
+            return true;
+        }
+        // Only ACTION_UP (1) removes the repeating callback. Other actions return false.
+        if (action != 1) {
+            return false;
+        }
+        ime.handler.removeCallbacks(ime.repeatRunnable);
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package app.emoji.ui;
+
+import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
+
+/**
+ * Color picker callback — writes text_color2.
+ */
+public class TextColorChangeListener implements c.c.a.e {
+    public final ThemeFragment fragment;
+
+    public TextColorChangeListener(ThemeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int i) {
+        // text_color2 is a separate key from text_color, which TextColorSelectListener writes.
+        fragment.prefsEditor.putInt("text_color2", i);
+        fragment.prefsEditor.commit();
+        SimpleIME.refreshKeyboardView();
+        fragment.refreshTheme();
+        fragment.fontColorView.setBackgroundColor(i);
+    }
+}

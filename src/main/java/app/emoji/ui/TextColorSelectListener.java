@@ -1,0 +1,27 @@
+package app.emoji.ui;
+
+import com.renlelix.iphone8.keyboard.emoji.KeyboardSetting;
+import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
+
+/**
+ * Saves the chosen key text color and refreshes the keyboard.
+ */
+public class TextColorSelectListener implements c.c.a.e {
+    public final KeyboardSetting settings;
+
+    public TextColorSelectListener(KeyboardSetting settings) {
+        this.settings = settings;
+    }
+
+    /**
+     * Stores the picked color under text_color, which is not the text_color2 key written by the
+     * theme screen.
+     */
+    @Override
+    public void a(int i) {
+        settings.editor.putInt("text_color", i);
+        settings.editor.commit();
+        settings.textColorView.setBackgroundColor(i);
+        SimpleIME.refreshKeyboardView();
+    }
+}

@@ -1,0 +1,33 @@
+package app.emoji.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
+
+/** Applies the key background image picked in the dialog. */
+public class ThemeItemClickListener implements AdapterView.OnItemClickListener {
+    public final ThemeFragment host;
+    public final Dialog dialog;
+
+    public ThemeItemClickListener(ThemeFragment host, Dialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The dialog closes before the preference is written.
+        dialog.dismiss();
+        // position indexes keyImageIds directly, so the grid must list the same ids in the same
+        // order.
+        host.prefsEditor.putInt("key_bg2", host.keyImageIds.get(position));
+        host.prefsEditor.commit();
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(host.f(), "Key Set Successfully", 0).show();
+        SimpleIME.refreshKeyboardView();
+        host.refreshTheme();
+    }
+}
