@@ -1,9 +1,12 @@
 package app.emoji.ui;
 
-public class AdListenerStub extends c.e.b.b.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class AdListenerStub extends AdListener {
     /**
      * Errors passed to this callback are ignored and nothing is retried.
      */
     @Override
-    public void c(c.e.b.b.a.m error) {}
+    public void onAdFailedToLoad(LoadAdError error) {}
 }

@@ -1,10 +1,11 @@
 package app.emoji.ui;
 
-import c.e.b.b.a.y.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.renlelix.iphone8.keyboard.emoji.MyApplication;
 
-public final class AdLoadedListener implements c.e.b.b.a.y.c_2 {
+public final class AdLoadedListener implements OnInitializationCompleteListener {
 
     /**
      * Shared single instance; the callback changes no state.
@@ -12,7 +13,7 @@ public final class AdLoadedListener implements c.e.b.b.a.y.c_2 {
     public static final AdLoadedListener INSTANCE = new AdLoadedListener();
 
     @Override
-    public final void a(b_2 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Boolean adShowing = MyApplication.adShowing;
     }
 }

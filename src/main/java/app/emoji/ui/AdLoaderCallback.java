@@ -1,17 +1,21 @@
 package app.emoji.ui;
 
-import c.e.b.b.a.a0.b_2;
+import app.ads.AdHelper;
 
-public class AdLoaderCallback extends b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdLoaderCallback extends InterstitialAdLoadCallback {
     @Override
-    public void a(c.e.b.b.a.m p0) {
+    public void onAdFailedToLoad(LoadAdError p0) {
         // Sets the shared static to null on this path.
-        c.e.b.c.a_2.b_4 = null;
+        AdHelper.interstitial = null;
     }
 
     @Override
-    public void b(Object p0) {
+    public void onAdLoaded(InterstitialAd p0) {
         // The argument must be a c.e.b.b.a.a0.a_2, or the cast throws.
-        c.e.b.c.a_2.b_4 = (c.e.b.b.a.a0.a_2) p0;
+        AdHelper.interstitial = p0;
     }
 }

@@ -1,8 +1,10 @@
 package app.emoji.ui;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.renlelix.iphone8.keyboard.emoji.AppOpenManager;
 
-public class AppOpenAdCallback extends c.e.b.b.a.l {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdCallback(AppOpenManager manager) {
@@ -10,7 +12,7 @@ public class AppOpenAdCallback extends c.e.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drops the used ad and clears the shared static flag, then requests a fresh ad.
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -18,7 +20,7 @@ public class AppOpenAdCallback extends c.e.b.b.a.l {
     }
 
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
         // Static flag, shared by all AppOpenManager instances.
         AppOpenManager.isShowingAd = true;
     }

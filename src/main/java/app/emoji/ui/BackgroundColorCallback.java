@@ -1,9 +1,11 @@
 package app.emoji.ui;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
 
 /** Color picker callback that updates the keyboard background. */
-public class BackgroundColorCallback implements c.c.a.e {
+public class BackgroundColorCallback implements OnColorSelectedListener {
     public final KeyboardThemeFragment settings;
 
     public BackgroundColorCallback(KeyboardThemeFragment ctx) {
@@ -11,7 +13,7 @@ public class BackgroundColorCallback implements c.c.a.e {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
         settings.prefsEditor.putInt("bg_color", color);
         // Clears both image settings so that only bg_color remains set, the reverse of what
         // ThemeSelectListener does.

@@ -1,11 +1,13 @@
 package app.emoji.ui;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
 
 /**
  * Color picker callback — writes bg_color2 and clears the background image.
  */
-public class BackgroundColorChangeListener implements c.c.a.e {
+public class BackgroundColorChangeListener implements OnColorSelectedListener {
     public final ThemeFragment fragment;
 
     public BackgroundColorChangeListener(ThemeFragment fragment) {
@@ -13,7 +15,7 @@ public class BackgroundColorChangeListener implements c.c.a.e {
     }
 
     @Override
-    public void a(int i) {
+    public void onColorSelected(int i) {
         fragment.prefsEditor.putInt("bg_color2", i);
         // Zeroing theme_bg2 and emptying bg_uri2 leaves the color as the only background setting.
         fragment.prefsEditor.putInt("theme_bg2", 0);

@@ -2,7 +2,11 @@ package app.emoji.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import com.renlelix.iphone8.keyboard.emoji.R;
 
@@ -21,23 +25,21 @@ public class BackgroundColorPickerClickListener implements View.OnClickListener 
      */
     @Override
     public void onClick(View view) {
-        b.n.a.e activity = fragment.f();
-        c.c.a.h.c_2 builder = new c.c.a.h.c_2(activity);
-        builder.a.a.d = "Choose Background color";
-        builder.e(b.i.c.a_2.b(fragment.f(), R.color.white));
-        builder.f(c.c.a.c_2.b_2.FLOWER);
-        builder.c_4.setDensity(12);
+        FragmentActivity activity = fragment.getActivity();
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(activity);
+        builder.setTitle("Choose Background color");
+        builder.initialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
 
         // Each color passed to this listener is stored as bg_color2, which clears the background
         // image.
         BackgroundColorChangeListener colorListener = new BackgroundColorChangeListener(fragment);
-        builder.c_4.t.add(colorListener);
+        builder.setOnColorSelectedListener(colorListener);
 
         // This listener's onClick is empty. It is attached together with the "cancel" label.
         NoOpDialogClickListener2 l2 = new NoOpDialogClickListener2(fragment);
-        AlertController.b_2 params = builder.a.a;
-        params.h = "cancel";
-        params.i = l2;
-        builder.a().show();
+        builder.setNegativeButton("cancel", l2);
+        builder.build().show();
     }
 }

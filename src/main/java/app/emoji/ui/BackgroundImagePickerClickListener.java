@@ -20,13 +20,13 @@ public class BackgroundImagePickerClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        Dialog dialog = new Dialog(fragment.f());
+        Dialog dialog = new Dialog(fragment.getActivity());
         // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView.
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
         GridView grid = (GridView) dialog.findViewById(R.id.grid_key_bg);
-        grid.setAdapter(new BackgroundGridAdapter(fragment.f(), fragment.keyImageIds));
+        grid.setAdapter(new BackgroundGridAdapter(fragment.getActivity(), fragment.keyImageIds));
         // The item listener, the save listener and the cancel listener all receive this dialog
         // instance.
         grid.setOnItemClickListener(new ThemeItemClickListener(fragment, dialog));

@@ -19,7 +19,7 @@ public class BackgroundPickerDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Dialog dialog = new Dialog(settings.f());
+        final Dialog dialog = new Dialog(settings.getActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView;
         // because of it the setTitle call below shows no title.
         dialog.requestWindowFeature(1);
@@ -29,7 +29,7 @@ public class BackgroundPickerDialog implements View.OnClickListener {
         GridView gridView = (GridView) dialog.findViewById(R.id.grid_key_bg);
         // The grid shows themeImageIds, and a tap goes to BackgroundItemClickListener, which also
         // receives the dialog.
-        gridView.setAdapter(new BackgroundGridAdapter(settings.f(), settings.themeImageIds));
+        gridView.setAdapter(new BackgroundGridAdapter(settings.getActivity(), settings.themeImageIds));
         gridView.setOnItemClickListener(new BackgroundItemClickListener(settings, dialog));
 
         // The Save and Cancel buttons both only dismiss the dialog.

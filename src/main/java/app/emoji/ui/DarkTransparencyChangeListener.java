@@ -1,11 +1,12 @@
 package app.emoji.ui;
 
 import com.sdsmdg.harjot.crollerTest.Croller;
+import com.sdsmdg.harjot.crollerTest.OnCrollerChangeListener;
 
 /**
  * Croller callback — adjusts darkBgImage alpha as croller slides.
  */
-public class DarkTransparencyChangeListener implements c.i.a.b.a_2 {
+public class DarkTransparencyChangeListener implements OnCrollerChangeListener {
     public final ThemeFragment fragment;
 
     public DarkTransparencyChangeListener(ThemeFragment fragment) {
@@ -13,7 +14,7 @@ public class DarkTransparencyChangeListener implements c.i.a.b.a_2 {
     }
 
     @Override
-    public void a(Croller croller, int i) {
+    public void onProgressChanged(Croller croller, int i) {
         // The value is divided by 100, so 40 gives alpha 0.4.
         fragment.darkBgImage.setAlpha(i / 100.0f);
         fragment.prefsEditor.putInt("dark_bg_transparancy2", i);
@@ -22,10 +23,10 @@ public class DarkTransparencyChangeListener implements c.i.a.b.a_2 {
     }
 
     @Override
-    public void b(Croller croller) {
+    public void onStartTrackingTouch(Croller croller) {
     }
 
     @Override
-    public void c(Croller croller) {
+    public void onStopTrackingTouch(Croller croller) {
     }
 }

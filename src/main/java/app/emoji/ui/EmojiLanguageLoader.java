@@ -26,7 +26,7 @@ public class EmojiLanguageLoader implements View.OnClickListener {
         ActivityLauncher.languageKeyboards.clear();
         // Reads only rows with lang_selected=1, and column 0 is lang_name; no matching rows gives
         // an empty list and adapter.
-        Cursor cursor = ime.dbHelper.getReadableDatabase()
+        Cursor cursor = ime.dataHelper.getReadableDatabase()
                 .rawQuery("select lang_name from language where lang_selected=1", null);
         while (cursor.moveToNext()) {
             ActivityLauncher.selectedLanguages.add(cursor.getString(0));
@@ -35,6 +35,6 @@ public class EmojiLanguageLoader implements View.OnClickListener {
         // instance.
         LanguageAdapter adapter = SimpleIME.languageAdapter =
                 new LanguageAdapter(ime.getApplicationContext(), ActivityLauncher.selectedLanguages);
-        ime.languageListView.setAdapter(adapter);
+        ime.lvSelectedLanguage.setAdapter(adapter);
     }
 }

@@ -1,10 +1,11 @@
 package app.emoji.ui;
 
-public class EmptyCallback extends c.e.b.b.a.s.a_2 {
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+public class EmptyCallback extends AppOpenAd.AppOpenAdLoadCallback {
     /**
      * The body is empty, so calling this has no effect.
      */
-    @Override
     public void a() {
     }
 }

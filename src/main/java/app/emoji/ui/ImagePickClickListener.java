@@ -39,6 +39,6 @@ public class ImagePickClickListener implements View.OnClickListener {
         }
         // Limits the content chooser to images of any format.
         intent.setType("image/*");
-        target.c0(intent, 1);
+        target.startActivityForResult(intent, 1);
     }
 }

@@ -1,10 +1,14 @@
 package app.emoji.ui;
 
+import app.ads.AdHelper;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.app.Activity;
 
 import com.renlelix.iphone8.keyboard.emoji.MyApplication;
 
-public class InterstitialCallback extends c.e.b.b.a.l {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final ActionCallback callback;
     public final Activity activity;
 
@@ -14,10 +18,10 @@ public class InterstitialCallback extends c.e.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The stored action runs first, and adShowing is reset to FALSE only after it.
         callback.execute();
-        c.e.b.c.a_2.H(activity);
+        AdHelper.reload(activity);
         MyApplication.adShowing = Boolean.FALSE;
     }
 }

@@ -2,7 +2,11 @@ package app.emoji.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import com.renlelix.iphone8.keyboard.emoji.R;
 
@@ -16,20 +20,18 @@ public class KeyColorPicker implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.n.a.e activity = settings.f();
-        c.c.a.h.c_2 builder = new c.c.a.h.c_2(activity);
-        builder.a.a.d = "Choose Key's color";
-        builder.e(b.i.c.a_2.b(settings.f(), R.color.white));
-        builder.f(c.c.a.c_2.b_2.FLOWER);
-        builder.c_4.setDensity(12);
+        FragmentActivity activity = settings.getActivity();
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(activity);
+        builder.setTitle("Choose Key's color");
+        builder.initialColor(ContextCompat.getColor(settings.getActivity(), R.color.white));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
         // TextColorCallback saves the pick as text_color, so this dialog sets the key text color.
         TextColorCallback colorCallback = new TextColorCallback(settings);
-        builder.c_4.t.add(colorCallback);
+        builder.setOnColorSelectedListener(colorCallback);
         // Cancelling runs a listener with an empty body and stores nothing.
         KeyColorCancelListener cancelListener = new KeyColorCancelListener(settings);
-        AlertController.b_2 params = builder.a.a;
-        params.h = "cancel";
-        params.i = cancelListener;
-        builder.a().show();
+        builder.setNegativeButton("cancel", cancelListener);
+        builder.build().show();
     }
 }

@@ -2,7 +2,11 @@ package app.emoji.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import com.renlelix.iphone8.keyboard.emoji.R;
 
@@ -18,23 +22,21 @@ public class KeyColorPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.n.a.e activity = fragment.f();
-        c.c.a.h.c_2 builder = new c.c.a.h.c_2(activity);
-        builder.a.a.d = "Choose Key's color";
-        builder.e(b.i.c.a_2.b(fragment.f(), R.color.white));
-        builder.f(c.c.a.c_2.b_2.FLOWER);
-        builder.c_4.setDensity(12);
+        FragmentActivity activity = fragment.getActivity();
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(activity);
+        builder.setTitle("Choose Key's color");
+        builder.initialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
 
         // Each picked color goes to text_color2 through this listener, which also refreshes the
         // theme preview.
         TextColorChangeListener colorListener = new TextColorChangeListener(fragment);
-        builder.c_4.t.add(colorListener);
+        builder.setOnColorSelectedListener(colorListener);
 
         // This listener's onClick is empty. It is attached together with the "cancel" label.
         CancelDialogClickListener l2 = new CancelDialogClickListener(fragment);
-        AlertController.b_2 params = builder.a.a;
-        params.h = "cancel";
-        params.i = l2;
-        builder.a().show();
+        builder.setNegativeButton("cancel", l2);
+        builder.build().show();
     }
 }

@@ -182,7 +182,7 @@ public class KeyboardThemeFragment extends Fragment {
             item_image.setId(i);
             item_image.setImageResource(((Integer) this.bgImageIds.get(i)).intValue());
             item_image.setVisibility(View.VISIBLE);
-            item_image.setOnClickListener(new BackgroundImageClickListener
+            item_image.setOnClickListener(new ThemeSelectListener
                     (this));
             llHorizontalView.addView(itemView);
         }
@@ -279,16 +279,16 @@ public class KeyboardThemeFragment extends Fragment {
         this.darkBgImage.setAlpha(((float) this.prefs.getInt("dark_bg_transparancy", 0)) / 100.0f);
         this.croller.setProgress(this.prefs.getInt("dark_bg_transparancy", 0));
         this.croller.setLabel("");
-        this.bgColorButton.setOnClickListener(new BackgroundColorClickListener
+        this.bgColorButton.setOnClickListener(new BackgroundColorPicker
                 (this));
-        this.keyIconButton.setOnClickListener(new KeyIconClickListener
+        this.keyIconButton.setOnClickListener(new BackgroundPickerDialog
                 (this));
-        this.keyColorButton.setOnClickListener(new KeyColorClickListener
+        this.keyColorButton.setOnClickListener(new KeyColorPicker
                 (this));
-        this.changeImageCard.setOnClickListener(new ChangeImageClickListener
+        this.changeImageCard.setOnClickListener(new PickImageListener
                 (this));
         NestedScrollView svv = (NestedScrollView) rootView.findViewById(R.id.scrollview);
-        this.croller.setOnCrollerChangeListener(new DarkBackgroundCrollerListener
+        this.croller.setOnCrollerChangeListener(new TransparencySeekListener
                 (this));
         // Runs last because it uses the key views, the preview images and all four adapters
         // assigned above.
@@ -345,8 +345,8 @@ public class KeyboardThemeFragment extends Fragment {
         this.customBgImage.setBackgroundResource(0);
         // A theme background wins over a color, which wins over a custom image.
         if (imageFlag > 0) {
-            Glide.with(getActivity()).load(Uri.parse(imageLink)).h(imageFlag).diskCacheStrategy(DiskCacheStrategy.a).into(this.keyboardBgImage);
-            Glide.with(getActivity()).load(Uri.parse(imageLink)).h(imageFlag).diskCacheStrategy(DiskCacheStrategy.a).into(this.customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(imageLink)).placeholder(imageFlag).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(imageLink)).placeholder(imageFlag).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgImage);
             this.keyboardBgImage.invalidate();
         } else if (colorFlag != 0) {
             this.keyboardBgImage.setBackgroundColor(colorFlag);
@@ -355,8 +355,8 @@ public class KeyboardThemeFragment extends Fragment {
         } else {
             this.keyboardBgImage.setImageResource(0);
             this.keyboardBgImage.setBackgroundResource(0);
-            Glide.with(getActivity()).load(Uri.parse(imageLink)).h(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.a).into(this.keyboardBgImage);
-            Glide.with(getActivity()).load(Uri.parse(imageLink)).h(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.a).into(this.customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(imageLink)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(imageLink)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgImage);
             this.keyboardBgImage.invalidate();
         }
         this.darkBgImage.setAlpha(((float) this.prefs.getInt("dark_bg_transparancy", 0)) / 100.0f);

@@ -3,12 +3,12 @@ package app.emoji.ui;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import c.e.b.b.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Holds the activity, index and frame layout given at construction; all three are final.
  */
-public class NativeAdHolder implements b_2.c_2 {
+public class NativeAdHolder implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
     public final int index;
     public final FrameLayout layout;

@@ -18,6 +18,6 @@ public class OpenHotKeysListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Starts HotKeys through the IME's application context, as the other launch listeners do.
-        ActivityLauncher.launch(ime.getApplicationContext(), HotKeys.class);
+        ActivityLauncher.openActivity(ime.getApplicationContext(), HotKeys.class);
     }
 }

@@ -18,6 +18,6 @@ public class OpenKeyIconListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Starts KeyIcon through the IME's application context, like the other launch listeners.
-        ActivityLauncher.launch(ime.getApplicationContext(), KeyIcon.class);
+        ActivityLauncher.openActivity(ime.getApplicationContext(), KeyIcon.class);
     }
 }

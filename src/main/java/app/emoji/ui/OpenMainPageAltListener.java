@@ -19,6 +19,6 @@ public class OpenMainPageAltListener implements View.OnClickListener {
     public void onClick(View v) {
         // Behaves exactly like OpenMainPageListener and launches MainPage with the IME's
         // application context.
-        ActivityLauncher.launch(ime.getApplicationContext(), MainPage.class);
+        ActivityLauncher.openActivity(ime.getApplicationContext(), MainPage.class);
     }
 }

@@ -19,6 +19,6 @@ public class OpenMainPageListener implements View.OnClickListener {
     public void onClick(View v) {
         // Uses the IME's application context, because the click comes from the keyboard and no
         // activity hosts it.
-        ActivityLauncher.launch(ime.getApplicationContext(), MainPage.class);
+        ActivityLauncher.openActivity(ime.getApplicationContext(), MainPage.class);
     }
 }

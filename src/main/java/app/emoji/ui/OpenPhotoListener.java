@@ -18,6 +18,6 @@ public class OpenPhotoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Starts Photo through the IME's application context, like the other launch listeners.
-        ActivityLauncher.launch(ime.getApplicationContext(), Photo.class);
+        ActivityLauncher.openActivity(ime.getApplicationContext(), Photo.class);
     }
 }

@@ -19,6 +19,6 @@ public class OpenThemeListener implements View.OnClickListener {
     public void onClick(View v) {
         // Starts the Theme activity through the IME's application context, like the other launch
         // listeners.
-        ActivityLauncher.launch(ime.getApplicationContext(), Theme.class);
+        ActivityLauncher.openActivity(ime.getApplicationContext(), Theme.class);
     }
 }

@@ -1,12 +1,16 @@
 package app.emoji.ui;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 /**
  * Fragment pager adapter with a fixed page count.
  */
-public class PagerCountAdapter extends b.n.a.r {
+public class PagerCountAdapter extends FragmentPagerAdapter {
     public int count;
 
-    public PagerCountAdapter(b.n.a.j fragmentManager, int count) {
+    public PagerCountAdapter(FragmentManager fragmentManager, int count) {
         super(fragmentManager);
         this.count = count;
     }
@@ -15,7 +19,13 @@ public class PagerCountAdapter extends b.n.a.r {
      * Returns the count given at construction. The field is public and can be changed later.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return count;
+    }
+
+    // Page 0 designs the portrait keyboard, page 1 the landscape one.
+    @Override
+    public Fragment getItem(int position) {
+        return position == 0 ? new KeyboardThemeFragment() : new ThemeFragment();
     }
 }

@@ -11,7 +11,7 @@ import com.renlelix.iphone8.keyboard.emoji.R;
 /**
  * Highlights the Photo tab that matches the pager position.
  */
-public class PhotoPageChangeListener implements ViewPager.h {
+public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     public final Photo photo;
 
     public PhotoPageChangeListener(Photo photo) {
@@ -20,7 +20,7 @@ public class PhotoPageChangeListener implements ViewPager.h {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
         if (position == 0) {
             // The selected tab gets white text, a visible indicator and the inner background. The
             // other tab gets the opposite.
@@ -28,7 +28,7 @@ public class PhotoPageChangeListener implements ViewPager.h {
             photo.secondTabText.setTextColor(photo.getResources().getColor(R.color.black));
             photo.firstTabView.setVisibility(View.VISIBLE);
             photo.secondTabView.setVisibility(View.GONE);
-            this.photo.viewPager.getAdapter().f();
+            this.photo.viewPager.getAdapter().notifyDataSetChanged();
             photo.firstTabLayout.setBackground(photo.getResources().getDrawable(R.drawable.tab_bginner));
             photo.secondTabLayout.setBackground(photo.getResources().getDrawable(R.drawable.tab_bgouter));
         }
@@ -37,7 +37,7 @@ public class PhotoPageChangeListener implements ViewPager.h {
             photo.secondTabText.setTextColor(photo.getResources().getColor(R.color.white));
             photo.firstTabView.setVisibility(View.GONE);
             photo.secondTabView.setVisibility(View.VISIBLE);
-            this.photo.viewPager.getAdapter().f();
+            this.photo.viewPager.getAdapter().notifyDataSetChanged();
             photo.firstTabLayout.setBackground(photo.getResources().getDrawable(R.drawable.tab_bgouter));
             photo.secondTabLayout.setBackground(photo.getResources().getDrawable(R.drawable.tab_bginner));
         }
@@ -47,10 +47,10 @@ public class PhotoPageChangeListener implements ViewPager.h {
      * Left empty because all tab styling happens in a().
      */
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
     }
 }

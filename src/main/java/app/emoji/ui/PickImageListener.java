@@ -20,16 +20,16 @@ public class PickImageListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT < 23) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            settings.c0(intent, 1);
+            settings.startActivityForResult(intent, 1);
         } else {
             // From API 23 the picker opens only after first_time_permission is true (default
-            // false); otherwise Photo.w runs instead.
+            // false); otherwise Photo.requestPermission runs instead.
             if (settings.prefs.getBoolean("first_time_permission", false)) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
-                settings.c0(intent, 1);
+                settings.startActivityForResult(intent, 1);
             } else {
-                Photo.w();
+                Photo.requestPermission();
             }
         }
     }

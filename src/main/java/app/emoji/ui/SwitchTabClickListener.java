@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
 
 /**
- * Each click selects item 5 of the SimpleIME's M, whatever the current item is.
+ * Each click selects item 5 of the SimpleIME's emojiPager, whatever the current item is.
  */
 public class SwitchTabClickListener implements View.OnClickListener {
     public final SimpleIME ime;
@@ -16,6 +16,6 @@ public class SwitchTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.ime.M.setCurrentItem(5);
+        this.ime.emojiPager.setCurrentItem(5);
     }
 }

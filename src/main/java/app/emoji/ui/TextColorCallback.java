@@ -1,9 +1,11 @@
 package app.emoji.ui;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
 
 /** Color picker callback that updates key text color. */
-public class TextColorCallback implements c.c.a.e {
+public class TextColorCallback implements OnColorSelectedListener {
     public final KeyboardThemeFragment settings;
 
     public TextColorCallback(KeyboardThemeFragment ctx) {
@@ -11,7 +13,7 @@ public class TextColorCallback implements c.c.a.e {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
         settings.prefsEditor.putInt("text_color", color);
         // Committed before the refresh so the keyboard picks up the new text color; the preview
         // swatch is updated last.

@@ -1,11 +1,13 @@
 package app.emoji.ui;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
 
 /**
  * Color picker callback — writes text_color2.
  */
-public class TextColorChangeListener implements c.c.a.e {
+public class TextColorChangeListener implements OnColorSelectedListener {
     public final ThemeFragment fragment;
 
     public TextColorChangeListener(ThemeFragment fragment) {
@@ -13,7 +15,7 @@ public class TextColorChangeListener implements c.c.a.e {
     }
 
     @Override
-    public void a(int i) {
+    public void onColorSelected(int i) {
         // text_color2 is a separate key from text_color, which TextColorSelectListener writes.
         fragment.prefsEditor.putInt("text_color2", i);
         fragment.prefsEditor.commit();

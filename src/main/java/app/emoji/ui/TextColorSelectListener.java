@@ -1,12 +1,14 @@
 package app.emoji.ui;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 import com.renlelix.iphone8.keyboard.emoji.KeyboardSetting;
 import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
 
 /**
  * Saves the chosen key text color and refreshes the keyboard.
  */
-public class TextColorSelectListener implements c.c.a.e {
+public class TextColorSelectListener implements OnColorSelectedListener {
     public final KeyboardSetting settings;
 
     public TextColorSelectListener(KeyboardSetting settings) {
@@ -18,7 +20,7 @@ public class TextColorSelectListener implements c.c.a.e {
      * theme screen.
      */
     @Override
-    public void a(int i) {
+    public void onColorSelected(int i) {
         settings.editor.putInt("text_color", i);
         settings.editor.commit();
         settings.textColorView.setBackgroundColor(i);

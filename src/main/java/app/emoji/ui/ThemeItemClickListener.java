@@ -26,7 +26,7 @@ public class ThemeItemClickListener implements AdapterView.OnItemClickListener {
         host.prefsEditor.putInt("key_bg2", host.keyImageIds.get(position));
         host.prefsEditor.commit();
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(host.f(), "Key Set Successfully", 0).show();
+        Toast.makeText(host.getActivity(), "Key Set Successfully", 0).show();
         SimpleIME.refreshKeyboardView();
         host.refreshTheme();
     }

@@ -1,9 +1,10 @@
 package app.emoji.ui;
 
 import com.sdsmdg.harjot.crollerTest.Croller;
+import com.sdsmdg.harjot.crollerTest.OnCrollerChangeListener;
 
 /** Updates the dark background transparency when the dial changes. */
-public class TransparencySeekListener implements c.i.a.b.a_2 {
+public class TransparencySeekListener implements OnCrollerChangeListener {
     public final KeyboardThemeFragment settings;
 
     public TransparencySeekListener(KeyboardThemeFragment ctx) {
@@ -11,7 +12,7 @@ public class TransparencySeekListener implements c.i.a.b.a_2 {
     }
 
     @Override
-    public void a(Croller croller, int progress) {
+    public void onProgressChanged(Croller croller, int progress) {
         // Progress is used as a percentage, so 50 gives alpha 0.5; the dial should span 0 to 100.
         settings.darkBgImage.setAlpha((float) progress / 100f);
         // The key keeps this spelling, so anything that reads it must use "dark_bg_transparancy".
@@ -20,10 +21,10 @@ public class TransparencySeekListener implements c.i.a.b.a_2 {
     }
 
     @Override
-    public void b(Croller croller) {
+    public void onStartTrackingTouch(Croller croller) {
     }
 
     @Override
-    public void c(Croller croller) {
+    public void onStopTrackingTouch(Croller croller) {
     }
 }

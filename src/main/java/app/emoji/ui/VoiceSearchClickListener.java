@@ -20,6 +20,6 @@ public class VoiceSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityLauncher.launch(this.ime.getApplicationContext(), VoiceSearch.class);
+        ActivityLauncher.openActivity(this.ime.getApplicationContext(), VoiceSearch.class);
     }
 }

@@ -31,11 +31,11 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.d.a.b_2;
 import app.emoji.ui.OpenMainPageListener;
 import app.emoji.ui.KeyboardModeToggleListener;
 import app.emoji.ui.adapter.EmojiPagerAdapter;
 import app.emoji.ui.adapter.EmojiRepository;
+import app.emoji.ui.adapter.LanguageAdapter;
 import app.emoji.ui.OpenMainPageAltListener;
 import app.emoji.ui.EmojiLanguageLoader;
 import app.emoji.ui.OpenHotKeysListener;
@@ -68,7 +68,11 @@ import app.emoji.ui.InputToggleClickListener;
 import app.emoji.ui.GoogleSearchClickListener;
 import app.emoji.ui.EmojiButtonClickListener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.flaviofaria.kenburnsview.KenBurnsView;
+import com.flaviofaria.kenburnsview.RandomTransitionGenerator;
+import com.flaviofaria.kenburnsview.Transition;
 
 import java.util.ArrayList;
 
@@ -81,6 +85,7 @@ import java.util.ArrayList;
 public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
 
     public static EmojiRepository emojiRepository;
+    public static LanguageAdapter languageAdapter;
     public static InputConnection currentInputConnection;
     public static CustomKeyboardview customKeyboardView;
     public Keyboard keyboard;
@@ -108,7 +113,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public EmojiPagerAdapter emojiPagerAdapter;
     public ViewPager emojiPager;
     public RelativeLayout relEmoji;
-    public Runnable runnable;
+    public Runnable repeatRunnable;
     public LinearLayout llEmoji1;
     public LinearLayout llEmoji2;
     public LinearLayout llEmoji3;
@@ -314,29 +319,37 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         // afterwards.
         setBackground(preferences.getString("bg_uri", ""), preferences.getInt("theme_bg", 0), preferences.getInt("bg_color", 0));
 
-        bgKenBurnsView.setTransitionListener(new KenBurnsView.a_2() {});
+        bgKenBurnsView.setTransitionListener(new KenBurnsView.TransitionListener() {
+            @Override
+            public void onTransitionStart(Transition transition) {
+            }
+
+            @Override
+            public void onTransitionEnd(Transition transition) {
+            }
+        });
 
         KenBurnsView mImg = bgKenBurnsView;
         long TRANSITION_DURATION = 3000;
-        mImg.setTransitionGenerator(new b_2(TRANSITION_DURATION, new AccelerateDecelerateInterpolator()));
+        mImg.setTransitionGenerator(new RandomTransitionGenerator(TRANSITION_DURATION, new AccelerateDecelerateInterpolator()));
 
         boolean TRANSTION_PAUSED = false;
-        mImg.k = TRANSTION_PAUSED;
-        mImg.j = System.currentTimeMillis();
-        mImg.invalidate();
+        if (!TRANSTION_PAUSED) {
+            mImg.resume();
+        }
 
-        emojiPager.setOnPageChangeListener(new ViewPager.h() {
+        emojiPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 highlightEmojiTab(i);
 
             }
@@ -480,14 +493,14 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         // Clears any earlier drawable or colour so the new choice does not stack on the old one.
         bgKenBurnsView.setBackgroundResource(0);
         if (themeBg > 0) {
-            c.b.a.b_2.d(getApplicationContext()).l(Uri.parse(bgUri)).h(themeBg).d(c.b.a.l.u.k.a).t(bgKenBurnsView);
+            Glide.with(getApplicationContext()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgKenBurnsView);
             bgKenBurnsView.invalidate();
         } else {
             if (bgColor != 0) {
                 bgKenBurnsView.setBackgroundResource(0);
                 bgKenBurnsView.setBackgroundColor(bgColor);
             } else if (!bgUri.equals("")) {
-                c.b.a.b_2.d(getApplicationContext()).l(Uri.parse(bgUri)).h(R.mipmap.bg2).d(c.b.a.l.u.k.a).t(bgKenBurnsView);
+                Glide.with(getApplicationContext()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg2).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgKenBurnsView);
             } else {
                 bgKenBurnsView.setBackgroundResource(R.mipmap.bg2);
             }
@@ -702,6 +715,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             customKeyboardView.invalidateAllKeys();
         } else {
             // The code is narrowed to a char, so only values up to 0xFFFF pass through intact.
+            // Layout keys (5001 and up) only switch pages in onPress and type nothing.
             char keyChar = (char) code;
             // isShifted, toggled by KEYCODE_SHIFT, is separate from shiftState, which the 5001,
             // 5002 and 5011 layout keys set.
@@ -723,7 +737,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                 if (shiftState == 2) {
                     currentInputConnection.commitText(String.valueOf(keyChar), 1);
                 }
-            } else {
+            } else if (code < 5000) {
                 currentInputConnection.commitText(String.valueOf(keyChar), 1);
             }
         }
@@ -905,10 +919,10 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         }
 
 
-        // A new timer is made on every digit press and assigned to the field, which onRelease
-        // checks and cancels.
+        // A new timer is made and started on every digit press and assigned to the field, which
+        // onRelease checks and cancels; its ticks count digitPressCount down while the key is held.
         if (primaryCode >= '0' && primaryCode <= '9') {
-            digitHoldTimer = new CountdownTickTimer(this, 3000, 1000);
+            digitHoldTimer = new CountdownTickTimer(this, 3000, 1000).start();
         }
     }
 
@@ -921,7 +935,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                 if (digitHoldTimer != null) {
 
                     // digitPressCount starts at 4 and is reset to 4 after every digit release.
-                    // Only when something else has brought it to 1 or lower does the release
+                    // Only when the timer's ticks have brought it to 1 or lower (the digit held
+                    // for about two seconds) does the release
                     // commit the saved text "ed0" to "ed9" for that digit instead of the digit.
                     // For example, releasing '3' (code 51) at a count of 1 commits the "ed3"
                     // string, or empty text if it was never saved.

@@ -10,9 +10,9 @@ import app.ads.AdHelper;
 import app.emoji.ui.config.SettingsHolder;
 import app.emoji.ui.model.AppSettings;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

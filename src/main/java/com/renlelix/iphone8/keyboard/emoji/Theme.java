@@ -9,11 +9,11 @@ import android.widget.ListView;
 import app.ads.AdHelper;
 import app.emoji.ui.adapter.ThemeAdapter;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class Theme extends j {
+public class Theme extends AppCompatActivity {
 
     public static ThemeAdapter adapter;
     /**

@@ -1,0 +1,10 @@
+// Stand-in for the Croller dial's change listener.
+package com.sdsmdg.harjot.crollerTest;
+
+public interface OnCrollerChangeListener {
+    void onProgressChanged(Croller croller, int progress);
+
+    void onStartTrackingTouch(Croller croller);
+
+    void onStopTrackingTouch(Croller croller);
+}
