@@ -15,7 +15,6 @@ public class AdLoaderCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd p0) {
-        // The argument must be a c.e.b.b.a.a0.a_2, or the cast throws.
         AdHelper.interstitial = p0;
     }
 }
