@@ -31,6 +31,7 @@ public class EmojiLanguageLoader implements View.OnClickListener {
         while (cursor.moveToNext()) {
             ActivityLauncher.selectedLanguages.add(cursor.getString(0));
         }
+        cursor.close();
         // The adapter is also stored in SimpleIME.languageAdapter, so other code reaches the same
         // instance.
         LanguageAdapter adapter = SimpleIME.languageAdapter =
