@@ -29,6 +29,7 @@ public class CategoryToggleClickListener implements View.OnClickListener {
             SimpleIME.isInputStarted = true;
             ime.llDefaultMsg.setVisibility(View.VISIBLE);
             ime.llMoreSetting.setVisibility(View.GONE);
+            ime.llSelectedLanguage.setVisibility(View.GONE);
             ime.llCustomKbd.setVisibility(View.GONE);
             ime.llKeyboard.setVisibility(View.VISIBLE);
             ime.relEmoji.setVisibility(View.GONE);

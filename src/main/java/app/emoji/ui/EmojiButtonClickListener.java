@@ -28,6 +28,7 @@ public class EmojiButtonClickListener implements View.OnClickListener {
         ime.relEmoji.setVisibility(View.GONE);
         ime.llDefaultMsg.setVisibility(View.GONE);
         ime.llMoreSetting.setVisibility(View.GONE);
+        ime.llSelectedLanguage.setVisibility(View.GONE);
         ime.llCustomKbd.setVisibility(View.VISIBLE);
         ime.llKeyboard.setVisibility(View.VISIBLE);
     }
