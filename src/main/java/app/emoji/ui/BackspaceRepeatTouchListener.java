@@ -8,7 +8,8 @@ import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
 
 /**
  * Long-press autorepeat for backspace.
- * Deletes one char, or two when the char before the cursor ends a surrogate pair (an emoji).
+ * Deletes one char when the char before the cursor is an identifier start or
+ * not left-to-right, otherwise two (e.g. half of a surrogate pair).
  */
 public class BackspaceRepeatTouchListener implements View.OnTouchListener {
     public final SimpleIME ime;
@@ -31,7 +32,9 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
                     // still reschedules.
                     if (!charBefore.isEmpty()) {
                         char c = charBefore.charAt(0);
-                        if (!Character.isLowSurrogate(c)) {
+                        // Directionality 0 is DIRECTIONALITY_LEFT_TO_RIGHT. Two units are removed
+                        // only for a left-to-right char that is not an identifier start.
+                        if (Character.isUnicodeIdentifierStart(c) || Character.getDirectionality(c) != 0) {
                             SimpleIME.currentInputConnection.deleteSurroundingText(1, 0);
                         } else {
                             SimpleIME.currentInputConnection.deleteSurroundingText(2, 0);

@@ -41,6 +41,7 @@ public class KeyboardModeToggleListener implements View.OnClickListener {
         // hidden.
         ime.llDefaultMsg.setVisibility(View.GONE);
         ime.llMoreSetting.setVisibility(View.GONE);
+        ime.llSelectedLanguage.setVisibility(View.GONE);
         ime.llCustomKbd.setVisibility(View.VISIBLE);
         ime.llKeyboard.setVisibility(View.VISIBLE);
         ime.relEmoji.setVisibility(View.GONE);

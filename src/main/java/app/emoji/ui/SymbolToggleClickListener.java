@@ -27,6 +27,7 @@ public class SymbolToggleClickListener implements View.OnClickListener {
         if (!SimpleIME.isSymbolShown) {
             SimpleIME.isSymbolShown = true;
             ime.llMoreSetting.setVisibility(View.VISIBLE);
+            ime.llSelectedLanguage.setVisibility(View.GONE);
             ime.llKeyboard.setVisibility(View.VISIBLE);
             ime.llCustomKbd.setVisibility(View.GONE);
             ime.llDefaultMsg.setVisibility(View.GONE);
@@ -38,6 +39,7 @@ public class SymbolToggleClickListener implements View.OnClickListener {
         SimpleIME.isInputStarted = false;
         SimpleIME.isEmojiShown = false;
         ime.llMoreSetting.setVisibility(View.GONE);
+        ime.llSelectedLanguage.setVisibility(View.GONE);
         ime.llKeyboard.setVisibility(View.VISIBLE);
         ime.llCustomKbd.setVisibility(View.VISIBLE);
         ime.llDefaultMsg.setVisibility(View.GONE);

@@ -26,6 +26,7 @@ public class ThemeOpenClickListener implements View.OnClickListener {
         SimpleIME.isEmojiShown = false;
         SimpleIME.isSymbolShown = false;
         ime.llMoreSetting.setVisibility(View.GONE);
+        ime.llSelectedLanguage.setVisibility(View.GONE);
         ime.llKeyboard.setVisibility(View.VISIBLE);
         ime.llCustomKbd.setVisibility(View.VISIBLE);
         ime.llDefaultMsg.setVisibility(View.GONE);
