@@ -490,7 +490,10 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     // bg2 mipmap. A bgColor of 0 counts as unset, so fully transparent black cannot be chosen as a
     // colour.
     public void setBackground(String bgUri, int themeBg, int bgColor) {
-        // Clears any earlier drawable or colour so the new choice does not stack on the old one.
+        // Clears any earlier image, drawable or colour so the new choice does not stack on the old
+        // one (an image would cover a colour).
+        Glide.with(getApplicationContext()).clear(bgKenBurnsView);
+        bgKenBurnsView.setImageDrawable(null);
         bgKenBurnsView.setBackgroundResource(0);
         if (themeBg > 0) {
             Glide.with(getApplicationContext()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgKenBurnsView);
@@ -697,12 +700,13 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         } else if (code == Keyboard.KEYCODE_DONE) {
             hidePreview();
             final int options = getCurrentInputEditorInfo().imeOptions;
-            // Only the action bits of imeOptions are compared. Search, send and go run the editor
-            // action; every other action, including none, sends a bare ENTER key-down.
+            // Search, send and go run the editor action unless the editor asks for a plain enter
+            // (IME_FLAG_NO_ENTER_ACTION, which multi-line fields set); every other action,
+            // including none, sends a bare ENTER key-down.
             final int inputType = options & EditorInfo.IME_MASK_ACTION;
-            if (inputType == EditorInfo.IME_ACTION_SEARCH ||
+            if ((inputType == EditorInfo.IME_ACTION_SEARCH ||
                     inputType == EditorInfo.IME_ACTION_SEND ||
-                    inputType == EditorInfo.IME_ACTION_GO
+                    inputType == EditorInfo.IME_ACTION_GO) && (options & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0
             ) {
                 sendDefaultEditorAction(true);
             } else {
@@ -715,7 +719,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             customKeyboardView.invalidateAllKeys();
         } else {
             // The code is narrowed to a char, so only values up to 0xFFFF pass through intact.
-            // Layout keys (5001 and up) only switch pages in onPress and type nothing.
+            // Layout keys (5001 to 6044) only switch pages in onPress and type nothing.
             char keyChar = (char) code;
             // isShifted, toggled by KEYCODE_SHIFT, is separate from shiftState, which the 5001,
             // 5002 and 5011 layout keys set.
@@ -737,7 +741,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                 if (shiftState == 2) {
                     currentInputConnection.commitText(String.valueOf(keyChar), 1);
                 }
-            } else if (code < 5000) {
+            } else if (code < 5001 || code > 6044) {
                 currentInputConnection.commitText(String.valueOf(keyChar), 1);
             }
         }
