@@ -24,12 +24,10 @@ public class EnterRepeatTouchListener implements View.OnTouchListener {
                 @Override
                 public void run() {
                     // The low byte of imeOptions is the action id (IME_MASK_ACTION is 0xff).
-                    int options = ime.getCurrentInputEditorInfo().imeOptions;
-                    int actionId = options & 255;
+                    int actionId = ime.getCurrentInputEditorInfo().imeOptions & 255;
                     // 2, 3 and 4 are IME_ACTION_GO, SEARCH and SEND. These run the editor action
-                    // instead of an enter key, unless IME_FLAG_NO_ENTER_ACTION (0x40000000, set by
-                    // multi-line fields) asks for a plain enter.
-                    if ((actionId == 2 || actionId == 3 || actionId == 4) && (options & 0x40000000) == 0) {
+                    // instead of an enter key.
+                    if (actionId == 2 || actionId == 3 || actionId == 4) {
                         ime.sendDefaultEditorAction(true);
                     } else {
                         // 66 is KEYCODE_ENTER and action 0 is ACTION_DOWN.

@@ -380,6 +380,8 @@ public class KeyboardThemeFragment extends Fragment {
             startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         if (requestCode == 2 && resultCode == -1) {
+            this.keyboardBgImage.setImageURI(Photo.D);
+            this.customBgImage.setImageURI(Photo.D);
             // Saving the image also zeroes theme_bg and bg_color. Otherwise applyTheme would keep
             // showing the theme or color, which outrank the custom image.
             this.prefsEditor.putString("bg_uri", Photo.C.toString());

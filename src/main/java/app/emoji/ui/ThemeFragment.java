@@ -67,6 +67,8 @@ public class ThemeFragment extends Fragment {
         }
         // The two request codes exclude each other, so at most one branch runs per callback.
         if (i == 2 && i2 == -1) {
+            this.keyboardBgImage.setImageURI(Photo.D);
+            this.customBgImage.setImageURI(Photo.D);
             // Photo.C must be non-null here or toString() throws.
             this.prefsEditor.putString("bg_uri2", Photo.C.toString());
             // Zeroing theme_bg2 and bg_color2 matters: refreshTheme checks theme_bg2 first, then

@@ -700,13 +700,12 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         } else if (code == Keyboard.KEYCODE_DONE) {
             hidePreview();
             final int options = getCurrentInputEditorInfo().imeOptions;
-            // Search, send and go run the editor action unless the editor asks for a plain enter
-            // (IME_FLAG_NO_ENTER_ACTION, which multi-line fields set); every other action,
-            // including none, sends a bare ENTER key-down.
+            // Only the action bits of imeOptions are compared. Search, send and go run the editor
+            // action; every other action, including none, sends a bare ENTER key-down.
             final int inputType = options & EditorInfo.IME_MASK_ACTION;
-            if ((inputType == EditorInfo.IME_ACTION_SEARCH ||
+            if (inputType == EditorInfo.IME_ACTION_SEARCH ||
                     inputType == EditorInfo.IME_ACTION_SEND ||
-                    inputType == EditorInfo.IME_ACTION_GO) && (options & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0
+                    inputType == EditorInfo.IME_ACTION_GO
             ) {
                 sendDefaultEditorAction(true);
             } else {

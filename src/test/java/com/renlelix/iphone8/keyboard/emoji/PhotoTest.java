@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +41,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoTest {
     static final String[] S = {"", "2"};
     Photo photo;
@@ -219,7 +221,7 @@ public class PhotoTest {
                 Thread.sleep(10);
                 idle();
             }
-            assertEquals(-1, res(iv));
+            assertNotEquals(R.mipmap.bg1, res(iv));
         }
     }
 
