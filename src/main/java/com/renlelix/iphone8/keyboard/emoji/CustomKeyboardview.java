@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 /**
  * The keyboard's keys, drawn with the key image and label colour that the theme screens save:
@@ -16,10 +17,35 @@ import android.util.AttributeSet;
  */
 public class CustomKeyboardview extends KeyboardView {
     public final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // SimpleIME.onPress switches pages while KeyboardView still handles the finger-down, which
+    // then looks up the pressed key's index in the page; a page set meanwhile waits until then.
+    public boolean touching;
+    public Keyboard nextKeyboard;
 
     public CustomKeyboardview(Context context, AttributeSet attrs) {
         super(context, attrs);
         labelPaint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    @Override
+    public void setKeyboard(Keyboard keyboard) {
+        if (touching) {
+            nextKeyboard = keyboard;
+        } else {
+            super.setKeyboard(keyboard);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        touching = true;
+        boolean handled = super.onTouchEvent(event);
+        touching = false;
+        if (nextKeyboard != null) {
+            super.setKeyboard(nextKeyboard);
+            nextKeyboard = null;
+        }
+        return handled;
     }
 
     @Override
@@ -39,7 +65,8 @@ public class CustomKeyboardview extends KeyboardView {
                 String label = key.label.toString();
                 labelPaint.setTextSize(label.length() > 1 ? key.height / 3f : key.height / 2f);
                 if (keyboard.isShifted() && label.length() == 1) {
-                    label = label.toUpperCase();
+                    // One char as SimpleIME types it: "ß" stays "ß" rather than "SS".
+                    label = String.valueOf(Character.toUpperCase(label.charAt(0)));
                 }
                 canvas.drawText(label, key.x + key.width / 2f, key.y + (key.height + labelPaint.getTextSize() * 0.7f) / 2, labelPaint);
             }

@@ -1,19 +1,16 @@
 package com.renlelix.iphone8.keyboard.emoji;
 
-import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -27,12 +24,7 @@ public class EmojiPanelTest {
     ImeHarness h = new ImeHarness();
     View in = h.ime.inputView;
     {
-        LinearLayout root = new LinearLayout(h.app);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(h.editor);
-        root.addView(in);
-        Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get().setContentView(root);
-        h.editor.requestFocus();
+        SimpleIMETest.focus(h);
         shadowOf(getMainLooper()).idle();
     }
     ViewPager pager = in.findViewById(R.id.pager);

@@ -64,7 +64,8 @@ public class LanguagesTest {
 
     @Test
     public void hindiPagesSwitchBothWays() {
-        ImeHarness h = new ImeHarness().key(6012);
+        SimpleIMETest.prefs().putInt("selected_lang_id", R.xml.hindi1).commit();
+        ImeHarness h = new ImeHarness();
         page(h, 6011, 'ढ');
         page(h, 6012, 'ब');
         page(h, 5007, '१');

@@ -76,10 +76,9 @@ public class ScreensTest {
         k.fields[7].setText("on my way");
         ((ViewGroup) k.fields[7].getParent()).getChildAt(10).performClick();
         ImeHarness h = new ImeHarness().key('7');
-        h.ime.onPress('7');
+        h.press('7');
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        h.ime.onKey('7', new int[]{'7'});
-        h.ime.onRelease('7');
+        h.lift();
         assertEquals("7on my way", h.text());
     }
 
@@ -90,7 +89,7 @@ public class ScreensTest {
         ImeHarness h = new ImeHarness().key('a');
         assertFalse(h.ime.keySoundPlayer.isPlaying());
         assertFalse(shadowOf((Vibrator) h.app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
-        h.ime.onPress('b');
+        h.press('b');
         assertFalse(SimpleIME.customKeyboardView.isPreviewEnabled());
     }
 

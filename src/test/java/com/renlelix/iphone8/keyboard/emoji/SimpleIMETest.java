@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.emoji.ui.config.SettingsHolder;
@@ -67,10 +68,9 @@ public class SimpleIMETest {
         h.key('e', 5001, 5011, 'F', 'G');
         assertTrue(shows(5002));
         h.key(5002, 'h');
-        h.ime.onPress('1');
-        h.ime.onKey('1', new int[]{'1'});
+        h.press('1');
         assertEquals("aBcDeFGh", h.text());
-        h.ime.onRelease('1');
+        h.lift();
         h.key(5003, '@', 5005, '\u20AC', '~');
         assertEquals("aBcDeFGh1@\u20AC~", h.text());
     }
@@ -102,19 +102,39 @@ public class SimpleIMETest {
         a.getWindow().getDecorView().getViewRootImpl().windowFocusChanged(true);
     }
 
+    // The page each layout key leads to: 5001 to 5011, then 6011 to 6044 (each language's second
+    // page, then its first). 5004 goes to the saved language, English when none is saved.
+    static final int[] PAGES = {R.xml.eng_qwerty_captial, R.xml.qwerty, R.xml.sym_qwerty1, R.xml.qwerty, R.xml.sym_qwerty2,
+            R.xml.sym_qwerty1, R.xml.hindi_qwerty1, R.xml.hindi_qwerty2, R.xml.guj_qwerty2, R.xml.guj_qwerty1, R.xml.eng_qwert_cap_lock,
+            R.xml.hindi2, R.xml.hindi1, R.xml.gujarati2, R.xml.gujarati1, R.xml.urdu2, R.xml.urdu1, R.xml.bulgarian2, R.xml.bulgarian1,
+            R.xml.georgian2, R.xml.georgian1, R.xml.greek2, R.xml.greek1, R.xml.japanese2, R.xml.japanese1, R.xml.korean2, R.xml.korean1,
+            R.xml.norwegian2, R.xml.norwegian1, R.xml.russian2, R.xml.russian1, R.xml.serbian2, R.xml.serbian1, R.xml.swedish2,
+            R.xml.swedish1, R.xml.thai2, R.xml.thai1, R.xml.turkish2, R.xml.turkish1, R.xml.ukrainian2, R.xml.ukrainian1,
+            R.xml.azerty2, R.xml.azerty1, R.xml.qwertzy2, R.xml.qwertzy1};
+
+    static String codes(Keyboard keyboard) {
+        StringBuilder s = new StringBuilder();
+        for (Keyboard.Key k : keyboard.getKeys()) s.append(k.codes[0]).append(' ');
+        return s.toString();
+    }
+
     @Test
-    public void switchesLayouts() {
-        h.key(5003);
-        assertTrue(shows(5005));
-        h.key(5005);
-        assertTrue(shows(5006));
-        h.key(5006);
-        assertTrue(shows(5005));
-        for (int c = 5007; c <= 6044; c = c == 5010 ? 6011 : c + 1) {
-            h.key(c);
-            assertTrue("" + c, shows(c + ((c & 1) == 1 ? 1 : -1)));
+    public void switchesLayouts() throws Exception {
+        // Every layout key of every page in res/xml, touched on the view, shows its page.
+        for (Field f : R.xml.class.getFields()) {
+            int page = f.getInt(null);
+            if (page == R.xml.method) continue;
+            for (Keyboard.Key k : new Keyboard(h.app, page).getKeys()) {
+                int c = k.codes[0];
+                if (c >= 5001 && c <= 6044) {
+                    h.ime.switchKeyboard(page);
+                    h.key(c);
+                    assertEquals(f.getName() + " " + c, codes(new Keyboard(h.app, PAGES[c < 6000 ? c - 5001 : c - 6000])), codes(h.ime.keyboard));
+                }
+            }
         }
         prefs().putInt("selected_lang_id", R.xml.russian1).commit();
+        h.ime.switchKeyboard(R.xml.sym_qwerty1);
         h.key(5004);
         assertTrue(shows(6029));
         click(R.id.iv_digit);
@@ -130,11 +150,10 @@ public class SimpleIMETest {
     @Test
     public void heldDigitTypesItsHotKey() {
         prefs().putString("ed3", "hello").commit();
-        h.ime.onPress('3');
-        h.ime.onKey('3', new int[]{'3'});
+        h.press('3');
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(h.ime.digitPressCount <= 1);
-        h.ime.onRelease('3');
+        h.lift();
         h.key('3');
         assertEquals("hello3", h.text());
     }
