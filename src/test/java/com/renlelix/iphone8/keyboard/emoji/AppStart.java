@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static android.view.View.MeasureSpec.*;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the app and the keyboard the way Android does and saves each screen under target/screens/. Not a test. */
@@ -34,9 +34,7 @@ public class AppStart {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "default_input_method", ime);
         open();
         View v = new ImeHarness().ime.inputView;
-        int w = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
-        v.measure(makeMeasureSpec(w, EXACTLY), makeMeasureSpec(0, UNSPECIFIED));
-        v.layout(0, 0, w, v.getMeasuredHeight());
+        shadowOf(getMainLooper()).idle();
         save("SimpleIME", v);
     }
 
