@@ -1,8 +1,9 @@
 package com.renlelix.iphone8.keyboard.emoji;
 
 import android.inputmethodservice.Keyboard;
-import android.widget.ListAdapter;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.UNSPECIFIED;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
@@ -25,9 +29,17 @@ public class LanguagesTest {
 
     static List<Object> panel(ImeHarness h) {
         h.ime.ivSLanguage.performClick();
-        ListAdapter a = h.ime.lvSelectedLanguage.getAdapter();
+        return rows(h);
+    }
+
+    // Lays the input view out as shown and reads the language list's rows.
+    static List<Object> rows(ImeHarness h) {
+        View root = h.ime.inputView;
+        root.measure(makeMeasureSpec(320, EXACTLY), makeMeasureSpec(0, UNSPECIFIED));
+        root.layout(0, 0, 320, root.getMeasuredHeight());
+        ListView lv = h.ime.lvSelectedLanguage;
         List<Object> names = new ArrayList<>();
-        for (int i = 0; i < a.getCount(); i++) names.add(a.getItem(i));
+        for (int i = 0; i < lv.getChildCount(); i++) names.add(((TextView) lv.getChildAt(i)).getText().toString());
         return names;
     }
 
@@ -47,9 +59,10 @@ public class LanguagesTest {
     public void russianFromLanguagesToKeyboardAndBack() {
         toggle("Russian");
         ImeHarness h = new ImeHarness();
-        assertEquals(asList("English", "Russian"), panel(h));
-        ListView lv = h.ime.lvSelectedLanguage;
-        lv.getAdapter().getView(1, null, lv).performClick();
+        assertEquals(asList("English ✓", "Russian"), panel(h));
+        h.ime.lvSelectedLanguage.getChildAt(1).performClick();
+        assertEquals(asList("English", "Russian ✓"), rows(h));
+        assertEquals(asList("English", "Russian ✓"), panel(h));
         assertFalse(has(h, 'й'));
         h.ime.ivShowMoreSetting.performClick();
         page(h, 6029, 'Й');
