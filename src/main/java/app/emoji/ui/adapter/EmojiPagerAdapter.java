@@ -1,5 +1,6 @@
 package app.emoji.ui.adapter;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -39,6 +40,8 @@ public class EmojiPagerAdapter extends PagerAdapter {
             public View getView(int i, View convertView, ViewGroup parent) {
                 TextView cell = (TextView) super.getView(i, convertView, parent);
                 cell.setTextSize(22);
+                cell.setPadding(0, 0, 0, 0);
+                cell.setGravity(Gravity.CENTER);
                 return cell;
             }
         });

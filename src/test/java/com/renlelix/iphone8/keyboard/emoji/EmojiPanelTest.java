@@ -20,6 +20,7 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,9 @@ public class EmojiPanelTest {
         assertEquals(View.GONE, vis(R.id.ll_keyboard));
         click(R.id.ll_e5);
         GridView g = page(4);
+        TextView cell = (TextView) g.getChildAt(1);
+        assertEquals(8, g.getNumColumns());
+        assertTrue(cell.getWidth() - cell.getTotalPaddingLeft() - cell.getTotalPaddingRight() >= cell.getTextSize());
         h.key('a', 'b');
         g.performItemClick(g.getChildAt(1), 1, 1);
         assertEquals("ab" + g.getAdapter().getItem(1), h.text());
