@@ -37,6 +37,9 @@ import java.time.Duration;
 
 import static android.app.Activity.RESULT_CANCELED;
 import static android.app.Activity.RESULT_OK;
+import static android.view.View.MeasureSpec.AT_MOST;
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,7 +177,7 @@ public class PhotoTest {
     public void ownPhotoIsPickedCroppedAndSaved() throws Exception {
         File f = new File(photo.getCacheDir(), "in.png");
         try (FileOutputStream o = new FileOutputStream(f)) {
-            Bitmap.createBitmap(60, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+            Bitmap.createBitmap(1400, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         Uri in = Uri.fromFile(f);
         ShadowActivity sa = shadowOf(photo);
@@ -211,8 +214,8 @@ public class PhotoTest {
             Uri out = Photo.C;
             assertEquals("file", out.getScheme());
             Bitmap b = BitmapFactory.decodeFile(out.getPath());
-            assertEquals(60, b.getWidth());
-            assertEquals(30, b.getHeight());
+            assertEquals(1400, b.getWidth());
+            assertEquals(700, b.getHeight());
             sa.receiveResult(crop, RESULT_OK, null);
             assertEquals(out.toString(), prefs.getString("bg_uri" + s, ""));
             ImageView iv = page(p).findViewById(R.id.iv_kbd_bg);
@@ -223,6 +226,21 @@ public class PhotoTest {
             }
             assertNotEquals(R.mipmap.bg1, res(iv));
         }
+        // The landscape keyboard on a 1280x720 screen keeps its keys' height under the wide photo.
+        ImeHarness h = new ImeHarness();
+        ViewGroup root = (ViewGroup) h.ime.inputView;
+        root.measure(makeMeasureSpec(1280, EXACTLY), makeMeasureSpec(720, AT_MOST));
+        root.layout(0, 0, 1280, root.getMeasuredHeight());
+        prefs.edit().putInt("orientation", 1).commit();
+        h.ime.onStartInputView(h.info, false);
+        for (int i = 0; i < 300 && h.ime.bgKenBurnsView.getDrawable().getIntrinsicHeight() < 100; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        root.measure(makeMeasureSpec(1280, EXACTLY), makeMeasureSpec(720, AT_MOST));
+        int keys = root.getChildAt(2).getMeasuredHeight();
+        assertEquals(keys, root.getMeasuredHeight());
+        assertEquals(keys, h.ime.bgKenBurnsView.getMeasuredHeight());
     }
 
     @Test
