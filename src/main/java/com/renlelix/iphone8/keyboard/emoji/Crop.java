@@ -55,8 +55,11 @@ public class Crop extends AppCompatActivity {
         File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         boolean external = dir != null;
         File file = new File(external ? dir : getFilesDir(), "keyboard_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            crop(picked).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        try {
+            Bitmap cropped = crop(picked);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
         } catch (Exception e) {
             Toast.makeText(this, "The image can't be saved", Toast.LENGTH_SHORT).show();
             return;
