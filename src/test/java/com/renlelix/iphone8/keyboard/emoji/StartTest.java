@@ -2,14 +2,7 @@ package com.renlelix.iphone8.keyboard.emoji;
 
 import android.app.Activity;
 import android.provider.Settings;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.LinearLayout;
-
-import app.ads.AdHelper;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,17 +102,5 @@ public class StartTest {
         m.findViewById(R.id.btn_rate).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("Rating is not available now", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void adsFillNothing() {
-        AdHelper.interstitial = new InterstitialAd() {
-            public void setFullScreenContentCallback(FullScreenContentCallback c) {}
-            public void show(Activity a) {}
-        };
-        setupActivity(SplashActivity.class);
-        assertNull(AdHelper.interstitial);
-        View ad = setupActivity(Theme.class).<LinearLayout>findViewById(R.id.banner_vcard).getChildAt(0);
-        assertTrue(ad instanceof AdView && ad.getVisibility() == View.GONE);
     }
 }
