@@ -1,7 +1,6 @@
 package com.renlelix.iphone8.keyboard.emoji;
 
 import android.inputmethodservice.Keyboard;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,11 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.UNSPECIFIED;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguagesTest {
@@ -32,11 +30,9 @@ public class LanguagesTest {
         return rows(h);
     }
 
-    // Lays the input view out as shown and reads the language list's rows.
+    // Lets the input view's window lay out, then reads the language list's rows.
     static List<Object> rows(ImeHarness h) {
-        View root = h.ime.inputView;
-        root.measure(makeMeasureSpec(320, EXACTLY), makeMeasureSpec(0, UNSPECIFIED));
-        root.layout(0, 0, 320, root.getMeasuredHeight());
+        shadowOf(getMainLooper()).idle();
         ListView lv = h.ime.lvSelectedLanguage;
         List<Object> names = new ArrayList<>();
         for (int i = 0; i < lv.getChildCount(); i++) names.add(((TextView) lv.getChildAt(i)).getText().toString());
