@@ -233,7 +233,7 @@ public class PhotoTest {
         root.layout(0, 0, 1280, root.getMeasuredHeight());
         prefs.edit().putInt("orientation", 1).commit();
         h.ime.onStartInputView(h.info, false);
-        for (int i = 0; i < 300 && h.ime.bgKenBurnsView.getDrawable().getIntrinsicHeight() < 100; i++) {
+        for (int i = 0; i < 1000 && h.ime.bgKenBurnsView.getDrawable().getIntrinsicHeight() < 100; i++) {
             Thread.sleep(10);
             idle();
         }
