@@ -1,5 +1,6 @@
 package app.emoji.ui;
 
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
@@ -22,15 +23,18 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
+            // A repeat still running from an earlier press, here or on another key, stops first.
+            ime.handler.removeCallbacks(ime.repeatRunnable);
             ime.repeatRunnable = new Runnable() {
                 @Override
                 public void run() {
                     InputConnection connection = SimpleIME.currentInputConnection;
                     // Reads a single UTF-16 unit before the cursor.
-                    String charBefore = (String) connection.getTextBeforeCursor(1, 0);
+                    // The editor may return styled text, or null once its connection is inactive.
+                    CharSequence charBefore = connection.getTextBeforeCursor(1, 0);
                     // When there is no text before the cursor, nothing is deleted, but the repeat
                     // still reschedules.
-                    if (!charBefore.isEmpty()) {
+                    if (!TextUtils.isEmpty(charBefore)) {
                         char c = charBefore.charAt(0);
                         // Directionality 0 is DIRECTIONALITY_LEFT_TO_RIGHT. Two units are removed
                         // only for a left-to-right char that is not an identifier start.
@@ -40,7 +44,7 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
                             SimpleIME.currentInputConnection.deleteSurroundingText(2, 0);
                         }
                     }
-                    // Runs again every 100 ms until ACTION_UP removes the callback.
+                    // Runs again every 100 ms until ACTION_UP or ACTION_CANCEL removes the callback.
                     ime.handler.postDelayed(this, 100);
                 }
             };
@@ -48,7 +52,7 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
             ime.repeatRunnable.run();
             return true;
         }
-        if (action != MotionEvent.ACTION_UP) {
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         }
         ime.handler.removeCallbacks(ime.repeatRunnable);

@@ -54,6 +54,7 @@ public class CategoryToggleClickListener implements View.OnClickListener {
                 ActivityLauncher.categoryAdapter = adapter;
                 current.lvDefaultMsg.setAdapter(adapter);
             }
+            cursor.close();
         } else {
             SimpleIME.isInputStarted = false;
             SimpleIME.isSymbolShown = false;

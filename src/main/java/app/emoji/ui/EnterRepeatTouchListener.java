@@ -20,6 +20,8 @@ public class EnterRepeatTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
         if (action == 0) {
+            // A repeat still running from an earlier press, here or on another key, stops first.
+            ime.handler.removeCallbacks(ime.repeatRunnable);
             ime.repeatRunnable = new Runnable() {
                 @Override
                 public void run() {
@@ -33,14 +35,14 @@ public class EnterRepeatTouchListener implements View.OnTouchListener {
                         // 66 is KEYCODE_ENTER and action 0 is ACTION_DOWN.
                         SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(0, 66));
                     }
-                    // Repeats every 100 ms until ACTION_UP removes the callback.
+                    // Repeats every 100 ms until ACTION_UP or ACTION_CANCEL (3) removes the callback.
                     ime.handler.postDelayed(this, 100L);
                 }
             };
             ime.repeatRunnable.run();
             return true;
         }
-        if (action != 1) {
+        if (action != 1 && action != 3) {
             return false;
         }
         ime.handler.removeCallbacks(ime.repeatRunnable);

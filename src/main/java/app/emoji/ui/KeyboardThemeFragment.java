@@ -243,6 +243,7 @@ public class KeyboardThemeFragment extends Fragment {
         this.qwertyKeys.add("o");
         this.qwertyKeys.add("p");
         this.asdfKeys.clear();
+        this.asdfKeys.add("a");
         this.asdfKeys.add("s");
         this.asdfKeys.add("d");
         this.asdfKeys.add("f");

@@ -7,7 +7,7 @@ import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
 
 /**
  * View.OnTouchListener — long-press on space key starts a self-rescheduling
- * commits-space Runnable. Up removes callback.
+ * commits-space Runnable. Up or cancel removes callback.
  */
 public class SpaceRepeatTouchListener implements View.OnTouchListener {
     public final SimpleIME ime;
@@ -21,6 +21,8 @@ public class SpaceRepeatTouchListener implements View.OnTouchListener {
         int action = motionEvent.getAction();
         // 0 is ACTION_DOWN. One space is committed at once, then one more every 100 ms.
         if (action == 0) {
+            // A repeat still running from an earlier press, here or on another key, stops first.
+            ime.handler.removeCallbacks(ime.repeatRunnable);
             ime.repeatRunnable = new Runnable() {
                 @Override
                 public void run() {
@@ -31,8 +33,9 @@ public class SpaceRepeatTouchListener implements View.OnTouchListener {
             ime.repeatRunnable.run();
             return true;
         }
-        // Only ACTION_UP (1) removes the repeating callback. Other actions return false.
-        if (action != 1) {
+        // Only ACTION_UP (1) and ACTION_CANCEL (3) remove the repeating callback. Other actions
+        // return false.
+        if (action != 1 && action != 3) {
             return false;
         }
         ime.handler.removeCallbacks(ime.repeatRunnable);

@@ -247,6 +247,7 @@ public class ThemeFragment extends Fragment {
         this.qwertyKeys.add("o");
         this.qwertyKeys.add("p");
         this.asdfKeys.clear();
+        this.asdfKeys.add("a");
         this.asdfKeys.add("s");
         this.asdfKeys.add("d");
         this.asdfKeys.add("f");

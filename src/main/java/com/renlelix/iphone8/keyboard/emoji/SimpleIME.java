@@ -16,6 +16,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -240,6 +241,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         ivSLanguages.setOnClickListener(new LanguagesOpenClickListener(this));
         ivShowMoreSetting.setOnClickListener(new EmojiHideClickListener(this));
 
+        // A recreated input view, e.g. after rotation, replaces the player; the earlier one is
+        // released first.
+        if (keySoundPlayer != null) {
+            keySoundPlayer.release();
+        }
         keySoundPlayer = MediaPlayer.create(getApplicationContext(), R.raw.kbd);
 
         // Nine entries, one for each tab from llEmoji1 to llEmoji9; highlightEmojiTab handles only
@@ -574,6 +580,14 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (keySoundPlayer != null) {
+            keySoundPlayer.release();
+        }
+    }
+
 
     @Override
     public void onText(CharSequence text) {
@@ -687,9 +701,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             // left-to-right, two chars are removed, so a trailing surrogate of an emoji takes its
             // leading half with it. Spaces, digits and most punctuation have other directionality
             // and lose one char. At the start of the field the text is empty and nothing is
-            // deleted.
-            String textBeforeCursor = (String) currentInputConnection.getTextBeforeCursor(1, 0);
-            if (!(textBeforeCursor.isEmpty())) {
+            // deleted. The editor may return styled text, or null once its connection is inactive.
+            CharSequence textBeforeCursor = currentInputConnection.getTextBeforeCursor(1, 0);
+            if (!TextUtils.isEmpty(textBeforeCursor)) {
                 char letter = textBeforeCursor.charAt(0);
                 if (Character.isUnicodeIdentifierStart(letter) || Character.getDirectionality(letter) != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                     currentInputConnection.deleteSurroundingText(1, 0);

@@ -1,9 +1,12 @@
 package com.renlelix.iphone8.keyboard.emoji;
 
 import android.graphics.drawable.ColorDrawable;
+import android.inputmethodservice.InputMethodService;
+import android.text.SpannableString;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -93,6 +96,41 @@ public class EmojiPanelTest {
         assertEquals(View.VISIBLE, vis(R.id.ll_keyboard));
         assertEquals(View.VISIBLE, vis(R.id.ll_custom_kbd));
         assertEquals(View.GONE, vis(R.id.ll_selected_language));
+    }
+
+    // A cancelled touch stops the repeat, and so does a second press before the first is let go.
+    @Test
+    public void repeatsStopOnCancelAndOnASecondPress() {
+        h.key('a', 'b', 'c');
+        click(R.id.iv_emoji);
+        for (int id : new int[]{R.id.iv_space, R.id.iv_enter, R.id.iv_delete}) {
+            touch(id, MotionEvent.ACTION_DOWN);
+            touch(id, MotionEvent.ACTION_CANCEL);
+            shadowOf(getMainLooper()).idle();
+        }
+        touch(R.id.iv_delete, MotionEvent.ACTION_DOWN);
+        touch(R.id.iv_delete, MotionEvent.ACTION_DOWN);
+        touch(R.id.iv_delete, MotionEvent.ACTION_UP);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("ab", h.text());
+    }
+
+    // An editor may hand back styled text before the cursor; both delete keys still delete.
+    @Test
+    public void deletesStyledText() {
+        ((InputMethodService.InputMethodImpl) h.ime.onCreateInputMethodInterface()).restartInput(
+                new InputConnectionWrapper(h.editor.onCreateInputConnection(h.info), false) {
+                    @Override
+                    public CharSequence getTextBeforeCursor(int n, int flags) {
+                        return new SpannableString(super.getTextBeforeCursor(n, flags));
+                    }
+                }, h.info);
+        h.ime.onStartInputView(h.info, true);
+        h.key('a', 'b', -5);
+        assertEquals("a", h.text());
+        click(R.id.iv_emoji);
+        tap(R.id.iv_delete);
+        assertEquals("", h.text());
     }
 
     @Test

@@ -101,6 +101,9 @@ public class PhotoTest {
             String s = S[p];
             prefs.edit().putString("bg_uri" + s, "file:///x.jpg").putInt("bg_color" + s, 5).commit();
             View v = page(p);
+            GridView row = v.findViewById(R.id.grid_asdf);
+            assertEquals("a", row.getAdapter().getItem(0));
+            assertEquals(row.getChildAt(0).getTop(), row.getChildAt(8).getTop());
             v.findViewById(3 + p).performClick();
             idle();
             int bg = p == 0 ? R.mipmap.bg4 : R.mipmap.bg5;
