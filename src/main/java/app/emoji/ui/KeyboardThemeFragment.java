@@ -375,25 +375,25 @@ public class KeyboardThemeFragment extends Fragment {
             if (data == null) {
                 return;
             }
-            // The picked URI is handed on through Photo.D before Crop starts with request code 2,
-            // which is handled below.
-            Photo.D = data.getData();
+            // The picked URI is handed on through Photo.pickedUri before Crop starts with request
+            // code 2, which is handled below.
+            Photo.pickedUri = data.getData();
             startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         if (requestCode == 2 && resultCode == -1) {
-            this.keyboardBgImage.setImageURI(Photo.D);
-            this.customBgImage.setImageURI(Photo.D);
+            this.keyboardBgImage.setImageURI(Photo.pickedUri);
+            this.customBgImage.setImageURI(Photo.pickedUri);
             // Saving the image also zeroes theme_bg and bg_color. Otherwise applyTheme would keep
             // showing the theme or color, which outrank the custom image.
-            this.prefsEditor.putString("bg_uri", Photo.C.toString());
+            this.prefsEditor.putString("bg_uri", Photo.croppedUri.toString());
             this.prefsEditor.putInt("theme_bg", 0);
             this.prefsEditor.putInt("bg_color", 0);
             // commit() finishes writing before it returns. applyTheme then rebuilds the preview
             // from these values.
             this.prefsEditor.commit();
             // Both are cleared once saved, so no URI is left over for the next pick.
-            Photo.C = null;
-            Photo.D = null;
+            Photo.croppedUri = null;
+            Photo.pickedUri = null;
             applyTheme();
         }
     }

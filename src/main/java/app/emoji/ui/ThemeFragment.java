@@ -61,16 +61,16 @@ public class ThemeFragment extends Fragment {
             if (intent == null) {
                 return;
             }
-            // The picked URI is stored in Photo.D before Crop starts.
-            Photo.D = intent.getData();
+            // The picked URI is stored in Photo.pickedUri before Crop starts.
+            Photo.pickedUri = intent.getData();
             startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         // The two request codes exclude each other, so at most one branch runs per callback.
         if (i == 2 && i2 == -1) {
-            this.keyboardBgImage.setImageURI(Photo.D);
-            this.customBgImage.setImageURI(Photo.D);
-            // Photo.C must be non-null here or toString() throws.
-            this.prefsEditor.putString("bg_uri2", Photo.C.toString());
+            this.keyboardBgImage.setImageURI(Photo.pickedUri);
+            this.customBgImage.setImageURI(Photo.pickedUri);
+            // Photo.croppedUri must be non-null here or toString() throws.
+            this.prefsEditor.putString("bg_uri2", Photo.croppedUri.toString());
             // Zeroing theme_bg2 and bg_color2 matters: refreshTheme checks theme_bg2 first, then
             // bg_color2, and only then bg_uri2. Either one left non-zero would hide the cropped
             // image.
@@ -79,8 +79,8 @@ public class ThemeFragment extends Fragment {
             // commit() writes synchronously, so refreshTheme below sees the new values.
             this.prefsEditor.commit();
             // Cleared after use so a later result cannot reuse a previous pick's URIs.
-            Photo.C = null;
-            Photo.D = null;
+            Photo.croppedUri = null;
+            Photo.pickedUri = null;
             refreshTheme();
         }
     }

@@ -19,8 +19,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 /**
- * Crops the picked image (Photo.D) to the keyboard's wide shape, centred, saves it as a JPEG in
- * the app's storage and hands its Uri back in Photo.C with RESULT_OK. Back changes nothing.
+ * Crops the picked image (Photo.pickedUri) to the keyboard's wide shape, centred, saves it as a
+ * JPEG in the app's storage and hands its Uri back in Photo.croppedUri with RESULT_OK. Back
+ * changes nothing.
  */
 public class Crop extends AppCompatActivity {
     public Bitmap picked;
@@ -29,7 +30,7 @@ public class Crop extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
-        try (InputStream in = getContentResolver().openInputStream(Photo.D)) {
+        try (InputStream in = getContentResolver().openInputStream(Photo.pickedUri)) {
             picked = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             picked = null;
@@ -67,7 +68,7 @@ public class Crop extends AppCompatActivity {
         String[] paths = {file.getAbsolutePath()};
         MediaScannerConnection.scanFile(this, paths, new String[]{"image/jpeg"},
                 external ? new CropScanListenerOne(this) : new CropScanListenerTwo(this));
-        Photo.C = Uri.fromFile(file);
+        Photo.croppedUri = Uri.fromFile(file);
         setResult(RESULT_OK);
         finish();
     }

@@ -21,11 +21,12 @@ import app.emoji.ui.PhotoTabTwoClickListener;
 
 /**
  * The keyboard designer: a portrait tab (KeyboardThemeFragment) and a landscape tab
- * (ThemeFragment). D holds the image picked in the gallery and C the cropped result.
+ * (ThemeFragment). pickedUri holds the image picked in the gallery and croppedUri the cropped
+ * result.
  */
 public class Photo extends AppCompatActivity {
-    public static Uri C;
-    public static Uri D;
+    public static Uri croppedUri;
+    public static Uri pickedUri;
     public static Photo instance;
     public ViewPager viewPager;
     public LinearLayout firstTabLayout;

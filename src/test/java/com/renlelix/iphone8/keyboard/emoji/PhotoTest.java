@@ -209,12 +209,12 @@ public class PhotoTest {
             Crop back = Robolectric.buildActivity(Crop.class, crop).setup().get();
             back.onBackPressed();
             assertEquals(RESULT_CANCELED, shadowOf(back).getResultCode());
-            assertNull(Photo.C);
+            assertNull(Photo.croppedUri);
             Crop c = Robolectric.buildActivity(Crop.class, crop).setup().get();
             c.findViewById(R.id.btn_crop).performClick();
             assertEquals(RESULT_OK, shadowOf(c).getResultCode());
             assertTrue(c.isFinishing());
-            Uri out = Photo.C;
+            Uri out = Photo.croppedUri;
             assertEquals("file", out.getScheme());
             Bitmap b = BitmapFactory.decodeFile(out.getPath());
             assertEquals(1400, b.getWidth());
