@@ -36,9 +36,9 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
                     // still reschedules.
                     if (!TextUtils.isEmpty(charBefore)) {
                         char c = charBefore.charAt(0);
-                        // Directionality 0 is DIRECTIONALITY_LEFT_TO_RIGHT. Two units are removed
-                        // only for a left-to-right char that is not an identifier start.
-                        if (Character.isUnicodeIdentifierStart(c) || Character.getDirectionality(c) != 0) {
+                        // Two units are removed only for a left-to-right char that is not an
+                        // identifier start.
+                        if (Character.isUnicodeIdentifierStart(c) || Character.getDirectionality(c) != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                             SimpleIME.currentInputConnection.deleteSurroundingText(1, 0);
                         } else {
                             SimpleIME.currentInputConnection.deleteSurroundingText(2, 0);

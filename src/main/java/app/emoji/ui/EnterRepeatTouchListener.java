@@ -3,6 +3,7 @@ package app.emoji.ui;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
 
@@ -19,30 +20,27 @@ public class EnterRepeatTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             // A repeat still running from an earlier press, here or on another key, stops first.
             ime.handler.removeCallbacks(ime.repeatRunnable);
             ime.repeatRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // The low byte of imeOptions is the action id (IME_MASK_ACTION is 0xff).
-                    int actionId = ime.getCurrentInputEditorInfo().imeOptions & 255;
-                    // 2, 3 and 4 are IME_ACTION_GO, SEARCH and SEND. These run the editor action
-                    // instead of an enter key.
-                    if (actionId == 2 || actionId == 3 || actionId == 4) {
+                    int actionId = ime.getCurrentInputEditorInfo().imeOptions & EditorInfo.IME_MASK_ACTION;
+                    // Go, search and send run the editor action instead of an enter key.
+                    if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND) {
                         ime.sendDefaultEditorAction(true);
                     } else {
-                        // 66 is KEYCODE_ENTER and action 0 is ACTION_DOWN.
-                        SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(0, 66));
+                        SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
                     }
-                    // Repeats every 100 ms until ACTION_UP or ACTION_CANCEL (3) removes the callback.
+                    // Repeats every 100 ms until ACTION_UP or ACTION_CANCEL removes the callback.
                     ime.handler.postDelayed(this, 100L);
                 }
             };
             ime.repeatRunnable.run();
             return true;
         }
-        if (action != 1 && action != 3) {
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         }
         ime.handler.removeCallbacks(ime.repeatRunnable);

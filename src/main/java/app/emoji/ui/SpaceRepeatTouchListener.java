@@ -19,8 +19,8 @@ public class SpaceRepeatTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN. One space is committed at once, then one more every 100 ms.
-        if (action == 0) {
+        // One space is committed at once, then one more every 100 ms.
+        if (action == MotionEvent.ACTION_DOWN) {
             // A repeat still running from an earlier press, here or on another key, stops first.
             ime.handler.removeCallbacks(ime.repeatRunnable);
             ime.repeatRunnable = new Runnable() {
@@ -33,9 +33,9 @@ public class SpaceRepeatTouchListener implements View.OnTouchListener {
             ime.repeatRunnable.run();
             return true;
         }
-        // Only ACTION_UP (1) and ACTION_CANCEL (3) remove the repeating callback. Other actions
-        // return false.
-        if (action != 1 && action != 3) {
+        // Only ACTION_UP and ACTION_CANCEL remove the repeating callback. Other actions return
+        // false.
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         }
         ime.handler.removeCallbacks(ime.repeatRunnable);
