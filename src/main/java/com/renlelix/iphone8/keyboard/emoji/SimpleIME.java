@@ -677,19 +677,17 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         switch (primaryCode) {
             case Keyboard.KEYCODE_DELETE:
-                // The numeric constants match the AudioManager effects named in the comments: 7
-                // delete, 8 return, 6 space, 5 standard.
-                mAudioManager.playSoundEffect(7 /*AudioManager.FX_KEYPRESS_DELETE*/);
+                mAudioManager.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE);
                 break;
             case Keyboard.KEYCODE_DONE:
             case '\n':
-                mAudioManager.playSoundEffect(8 /*AudioManager.FX_KEYPRESS_RETURN*/);
+                mAudioManager.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN);
                 break;
             case 32:
-                mAudioManager.playSoundEffect(6 /*AudioManager.FX_KEYPRESS_SPACEBAR*/);
+                mAudioManager.playSoundEffect(AudioManager.FX_KEYPRESS_SPACEBAR);
                 break;
             default:
-                mAudioManager.playSoundEffect(5 /*AudioManager.FX_KEYPRESS_STANDARD*/);
+                mAudioManager.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD);
                 break;
         }
 
@@ -762,7 +760,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
         if (preferences.getBoolean("viberation", true)) {
             Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(50);
