@@ -1,8 +1,10 @@
 package app.emoji.ui;
 
-import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +35,6 @@ import java.util.ArrayList;
  * preferences. Every int preference read here treats a stored 0 as "not set" and falls back to a
  * default.
  */
-@SuppressLint("WrongConstant")
 public class KeyboardThemeFragment extends Fragment {
     public ArrayList<String> asdfKeys = new ArrayList();
     public KeyGridAdapter asdfAdapter;
@@ -83,9 +84,9 @@ public class KeyboardThemeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate( R.layout.fragment_fragment_portrait, container, false);
         this.inflater = LayoutInflater.from(getActivity());
-        // Mode 0 is MODE_PRIVATE. The key names used below must stay exactly as written, including
-        // "dark_bg_transparancy", or settings saved earlier will no longer be found.
-        this.prefs = getActivity().getSharedPreferences("photo_keyboard", 0);
+        // The key names used below must stay exactly as written, including "dark_bg_transparancy",
+        // or settings saved earlier will no longer be found.
+        this.prefs = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
 
         this.themeImageIds = new ArrayList();
@@ -203,15 +204,15 @@ public class KeyboardThemeFragment extends Fragment {
         this.keyColorPreview = (ImageView) rootView.findViewById(R.id.keycolorshown);
         this.fontColorPreview = (ImageView) rootView.findViewById(R.id.fntcolor);
         // 0 doubles as "unset", so a fully transparent color (0x00000000) can never be shown.
-        // Unset shows white, since -1 is 0xFFFFFFFF.
+        // Unset shows white.
         if (this.prefs.getInt("bg_color", 0) == 0) {
-            this.keyColorPreview.setBackgroundColor(-1);
+            this.keyColorPreview.setBackgroundColor(Color.WHITE);
         } else {
             this.keyColorPreview.setBackgroundColor(this.prefs.getInt("bg_color", 0));
         }
         // Same rule for text_color: 0 means unset and shows white.
         if (this.prefs.getInt("text_color", 0) == 0) {
-            this.fontColorPreview.setBackgroundColor(-1);
+            this.fontColorPreview.setBackgroundColor(Color.WHITE);
         } else {
             this.fontColorPreview.setBackgroundColor(this.prefs.getInt("text_color", 0));
         }
@@ -300,9 +301,9 @@ public class KeyboardThemeFragment extends Fragment {
     // Refreshes the keyboard preview from the saved preferences.
     public void applyTheme() {
         if (this.prefs.getInt("text_color", 0) == 0) {
-            this.keyLabel1.setTextColor(-1);
-            this.keyLabel2.setTextColor(-1);
-            this.keyLabel3.setTextColor(-1);
+            this.keyLabel1.setTextColor(Color.WHITE);
+            this.keyLabel2.setTextColor(Color.WHITE);
+            this.keyLabel3.setTextColor(Color.WHITE);
         } else {
             this.keyLabel1.setTextColor(this.prefs.getInt("text_color", 0));
             this.keyLabel2.setTextColor(this.prefs.getInt("text_color", 0));
@@ -369,9 +370,9 @@ public class KeyboardThemeFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Request 1 returns a picked image. A cancelled pick, or one
-        // with no data, changes nothing.
-        if (requestCode == 1 && resultCode == -1) {
+        // Request 1 returns a picked image. A cancelled pick, or one with no data, changes
+        // nothing.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 return;
             }
@@ -380,7 +381,7 @@ public class KeyboardThemeFragment extends Fragment {
             Photo.pickedUri = data.getData();
             startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             this.keyboardBgImage.setImageURI(Photo.pickedUri);
             this.customBgImage.setImageURI(Photo.pickedUri);
             // Saving the image also zeroes theme_bg and bg_color. Otherwise applyTheme would keep

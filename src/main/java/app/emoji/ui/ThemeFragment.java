@@ -1,8 +1,10 @@
 package app.emoji.ui;
 
-import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,10 +32,8 @@ import java.util.ArrayList;
 
 /**
  * Theme editor screen: shows a keyboard preview and writes the user's background, key and colour
- * choices to the "photo_keyboard" preferences. WrongConstant is suppressed because raw ints are
- * passed where named constants are expected, such as setVisibility(0) and Context mode 0.
+ * choices to the "photo_keyboard" preferences.
  */
-@SuppressLint({"WrongConstant"})
 public class ThemeFragment extends Fragment {
 
     public KeyLabelAdapter asdfAdapter, numberAdapter, qwertyAdapter, zxcAdapter;
@@ -55,18 +55,18 @@ public class ThemeFragment extends Fragment {
 
     // Request code 1 delivers a picked image, which is then cropped; request code 2 delivers the cropped result.
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        // -1 is Activity.RESULT_OK, so a cancelled pick does nothing.
-        if (i == 1 && i2 == -1) {
-            if (intent == null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // A cancelled pick does nothing.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            if (data == null) {
                 return;
             }
             // The picked URI is stored in Photo.pickedUri before Crop starts.
-            Photo.pickedUri = intent.getData();
+            Photo.pickedUri = data.getData();
             startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         // The two request codes exclude each other, so at most one branch runs per callback.
-        if (i == 2 && i2 == -1) {
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             this.keyboardBgImage.setImageURI(Photo.pickedUri);
             this.customBgImage.setImageURI(Photo.pickedUri);
             // Photo.croppedUri must be non-null here or toString() throws.
@@ -89,8 +89,8 @@ public class ThemeFragment extends Fragment {
     public View onCreateView(final LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_fragment_portrait, viewGroup, false);
         this.layoutInflater = LayoutInflater.from(getActivity());
-        // Mode 0 is MODE_PRIVATE. Every key read or written by this screen ends in "2".
-        this.sharedPreferences = getActivity().getSharedPreferences("photo_keyboard", 0);
+        // Every key read or written by this screen ends in "2".
+        this.sharedPreferences = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.prefsEditor = this.sharedPreferences.edit();
         ArrayList<Integer> arrayList = new ArrayList<>();
         this.keyImageIds = arrayList;
@@ -186,8 +186,7 @@ public class ThemeFragment extends Fragment {
             // listener class, so the id is what tells them apart.
             imageView.setId(i);
             imageView.setImageResource(this.bgImageIds.get(i).intValue());
-            // 0 is View.VISIBLE.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(new ThemeBackgroundClickListener(this));
             linearLayout.addView(inflate2);
         }
@@ -207,15 +206,15 @@ public class ThemeFragment extends Fragment {
         this.keyLabel3 = (TextView) inflate.findViewById(R.id.tv_k3);
         this.keyColorView = (ImageView) inflate.findViewById(R.id.keycolorshown);
         this.fontColorView = (ImageView) inflate.findViewById(R.id.fntcolor);
-        // 0 doubles as "not set" and shows white (-1, i.e. 0xFFFFFFFF). A stored colour of exactly
-        // 0 (transparent black) therefore also shows as white.
+        // 0 doubles as "not set" and shows white. A stored colour of exactly 0 (transparent black)
+        // therefore also shows as white.
         if (this.sharedPreferences.getInt("bg_color2", 0) == 0) {
-            this.keyColorView.setBackgroundColor(-1);
+            this.keyColorView.setBackgroundColor(Color.WHITE);
         } else {
             this.keyColorView.setBackgroundColor(this.sharedPreferences.getInt("bg_color2", 0));
         }
         if (this.sharedPreferences.getInt("text_color2", 0) == 0) {
-            this.fontColorView.setBackgroundColor(-1);
+            this.fontColorView.setBackgroundColor(Color.WHITE);
         } else {
             this.fontColorView.setBackgroundColor(this.sharedPreferences.getInt("text_color2", 0));
         }
@@ -300,9 +299,9 @@ public class ThemeFragment extends Fragment {
     public void refreshTheme() {
         // As in onCreateView, 0 means unset and falls back to white.
         if (this.sharedPreferences.getInt("text_color2", 0) == 0) {
-            this.keyLabel1.setTextColor(-1);
-            this.keyLabel2.setTextColor(-1);
-            this.keyLabel3.setTextColor(-1);
+            this.keyLabel1.setTextColor(Color.WHITE);
+            this.keyLabel2.setTextColor(Color.WHITE);
+            this.keyLabel3.setTextColor(Color.WHITE);
         } else {
             this.keyLabel1.setTextColor(this.sharedPreferences.getInt("text_color2", 0));
             this.keyLabel2.setTextColor(this.sharedPreferences.getInt("text_color2", 0));
