@@ -2,6 +2,7 @@ package app.emoji.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -21,8 +22,8 @@ public class BackgroundImagePickerClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         Dialog dialog = new Dialog(fragment.getActivity());
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Window features must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
         GridView grid = (GridView) dialog.findViewById(R.id.grid_key_bg);

@@ -2,6 +2,7 @@ package app.emoji.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -20,9 +21,9 @@ public class BackgroundPickerDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final Dialog dialog = new Dialog(settings.getActivity());
-        // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView;
-        // because of it the setTitle call below shows no title.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView; because of it the setTitle
+        // call below shows no title.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
 

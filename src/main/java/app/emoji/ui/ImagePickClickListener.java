@@ -25,12 +25,12 @@ public class ImagePickClickListener implements View.OnClickListener {
         Fragment target;
         Intent intent;
         // Runtime permissions start at API 23, so older devices open the picker directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             target = fragment;
-            intent = new Intent("android.intent.action.GET_CONTENT");
+            intent = new Intent(Intent.ACTION_GET_CONTENT);
         } else if (fragment.sharedPreferences.getBoolean("first_time_permission", false)) {
             target = fragment;
-            intent = new Intent("android.intent.action.GET_CONTENT");
+            intent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
             // Returns without opening the picker. The user has to click again once the flag is
             // set.

@@ -17,7 +17,7 @@ public class PickImageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Below API 23 there are no runtime permissions, so the image picker opens directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             settings.startActivityForResult(intent, 1);

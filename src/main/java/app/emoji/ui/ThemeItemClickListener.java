@@ -25,8 +25,7 @@ public class ThemeItemClickListener implements AdapterView.OnItemClickListener {
         // order.
         host.prefsEditor.putInt("key_bg2", host.keyImageIds.get(position));
         host.prefsEditor.commit();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(host.getActivity(), "Key Set Successfully", 0).show();
+        Toast.makeText(host.getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
         SimpleIME.refreshKeyboardView();
         host.refreshTheme();
     }

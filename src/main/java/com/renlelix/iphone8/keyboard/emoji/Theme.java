@@ -2,6 +2,7 @@ package com.renlelix.iphone8.keyboard.emoji;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -37,7 +38,7 @@ public class Theme extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_theme);
         AdHelper.showBanner(this, (LinearLayout) findViewById(R.id.banner_vcard));
 
