@@ -86,8 +86,8 @@ public class ThemeFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(final LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_fragment_portrait, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_fragment_portrait, container, false);
         this.layoutInflater = LayoutInflater.from(getActivity());
         // Every key read or written by this screen ends in "2".
         this.sharedPreferences = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
@@ -180,15 +180,15 @@ public class ThemeFragment extends Fragment {
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_horizontal_view);
         // Builds one thumbnail per entry of bgImageIds (10 here) in the horizontal strip.
         for (int i = 0; i < this.bgImageIds.size(); i++) {
-            View inflate2 = this.layoutInflater.inflate(R.layout.raw_item_hv_theme, (ViewGroup) null);
-            ImageView imageView = (ImageView) inflate2.findViewById(R.id.hor_image_item);
+            View itemView = this.layoutInflater.inflate(R.layout.raw_item_hv_theme, null);
+            ImageView imageView = itemView.findViewById(R.id.hor_image_item);
             // Each thumbnail's view id becomes its position, 0 to 9. Every thumbnail gets the same
             // listener class, so the id is what tells them apart.
             imageView.setId(i);
             imageView.setImageResource(this.bgImageIds.get(i).intValue());
             imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(new ThemeBackgroundClickListener(this));
-            linearLayout.addView(inflate2);
+            linearLayout.addView(itemView);
         }
         this.numberGrid = (GridView) inflate.findViewById(R.id.grid_num);
         this.qwertyGrid = (GridView) inflate.findViewById(R.id.grid_qwer);
@@ -335,33 +335,33 @@ public class ThemeFragment extends Fragment {
         }
         // Background precedence: theme_bg2 > 0, then bg_color2 != 0, then the bundled bg1 when
         // bg_uri2 is empty, otherwise the stored URI.
-        String string = this.sharedPreferences.getString("bg_uri2", "");
-        int i2 = this.sharedPreferences.getInt("theme_bg2", 0);
-        int i3 = this.sharedPreferences.getInt("bg_color2", 0);
+        String bgUri = this.sharedPreferences.getString("bg_uri2", "");
+        int themeBg = this.sharedPreferences.getInt("theme_bg2", 0);
+        int bgColor = this.sharedPreferences.getInt("bg_color2", 0);
         // Both images and backgrounds are cleared first, so a colour or image from the previous
         // choice cannot show behind the new one.
         this.keyboardBgImage.setImageResource(0);
         this.keyboardBgImage.setBackgroundResource(0);
         this.customBgImage.setImageResource(0);
         this.customBgImage.setBackgroundResource(0);
-        if (i2 > 0) {
+        if (themeBg > 0) {
             // theme_bg2 is a drawable resource id, shown as the placeholder while the URI loads.
             // Both the preview and the custom-background thumbnail get the same image.
-            Glide.with(getActivity()).load(Uri.parse(string)).placeholder(i2).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
-            Glide.with(getActivity()).load(Uri.parse(string)).placeholder(i2).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgImage);
             this.keyboardBgImage.invalidate();
-        } else if (i3 != 0) {
+        } else if (bgColor != 0) {
             // A solid colour applies to the preview only. customBgImage stays cleared.
-            this.keyboardBgImage.setBackgroundColor(i3);
-        } else if (string.equals("")) {
+            this.keyboardBgImage.setBackgroundColor(bgColor);
+        } else if (bgUri.equals("")) {
             // Nothing stored yet, so the preview shows the first bundled background.
             this.keyboardBgImage.setBackgroundResource(R.mipmap.bg1);
         } else {
             this.keyboardBgImage.setImageResource(0);
             this.keyboardBgImage.setBackgroundResource(0);
             // The user's own image goes to both views, with bg1 as the placeholder while it loads.
-            Glide.with(getActivity()).load(Uri.parse(string)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
-            Glide.with(getActivity()).load(Uri.parse(string)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgImage);
             this.keyboardBgImage.invalidate();
         }
         // Same 0–100 to 0.0–1.0 mapping as in onCreateView.
