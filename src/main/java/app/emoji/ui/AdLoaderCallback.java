@@ -8,13 +8,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class AdLoaderCallback extends InterstitialAdLoadCallback {
     @Override
-    public void onAdFailedToLoad(LoadAdError p0) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Sets the shared static to null on this path.
         AdHelper.interstitial = null;
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd p0) {
-        AdHelper.interstitial = p0;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdHelper.interstitial = ad;
     }
 }

@@ -15,13 +15,13 @@ public class BackgroundColorChangeListener implements OnColorSelectedListener {
     }
 
     @Override
-    public void onColorSelected(int i) {
-        fragment.prefsEditor.putInt("bg_color2", i);
+    public void onColorSelected(int color) {
+        fragment.prefsEditor.putInt("bg_color2", color);
         // Zeroing theme_bg2 and emptying bg_uri2 leaves the color as the only background setting.
         fragment.prefsEditor.putInt("theme_bg2", 0);
         fragment.prefsEditor.putString("bg_uri2", "");
         // The swatch is updated before the commit. keyColorView shows the background color here.
-        fragment.keyColorView.setBackgroundColor(i);
+        fragment.keyColorView.setBackgroundColor(color);
         fragment.prefsEditor.commit();
         SimpleIME.refreshKeyboardView();
         fragment.refreshTheme();

@@ -14,10 +14,10 @@ public class DarkTransparencyChangeListener implements OnCrollerChangeListener {
     }
 
     @Override
-    public void onProgressChanged(Croller croller, int i) {
+    public void onProgressChanged(Croller croller, int progress) {
         // The value is divided by 100, so 40 gives alpha 0.4.
-        fragment.darkBgImage.setAlpha(i / 100.0f);
-        fragment.prefsEditor.putInt("dark_bg_transparancy2", i);
+        fragment.darkBgImage.setAlpha(progress / 100.0f);
+        fragment.prefsEditor.putInt("dark_bg_transparancy2", progress);
         // Committed on every change, with the key spelled as stored.
         fragment.prefsEditor.commit();
     }

@@ -12,8 +12,8 @@ import com.renlelix.iphone8.keyboard.emoji.SimpleIME;
 public class InputToggleClickListener implements View.OnClickListener {
     public final SimpleIME ime;
 
-    public InputToggleClickListener(SimpleIME ime2) {
-        this.ime = ime2;
+    public InputToggleClickListener(SimpleIME ime) {
+        this.ime = ime;
     }
 
     @Override

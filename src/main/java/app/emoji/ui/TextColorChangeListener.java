@@ -15,12 +15,12 @@ public class TextColorChangeListener implements OnColorSelectedListener {
     }
 
     @Override
-    public void onColorSelected(int i) {
+    public void onColorSelected(int color) {
         // text_color2 is a separate key from text_color, which TextColorSelectListener writes.
-        fragment.prefsEditor.putInt("text_color2", i);
+        fragment.prefsEditor.putInt("text_color2", color);
         fragment.prefsEditor.commit();
         SimpleIME.refreshKeyboardView();
         fragment.refreshTheme();
-        fragment.fontColorView.setBackgroundColor(i);
+        fragment.fontColorView.setBackgroundColor(color);
     }
 }

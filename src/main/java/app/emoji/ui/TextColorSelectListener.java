@@ -20,10 +20,10 @@ public class TextColorSelectListener implements OnColorSelectedListener {
      * theme screen.
      */
     @Override
-    public void onColorSelected(int i) {
-        settings.editor.putInt("text_color", i);
+    public void onColorSelected(int color) {
+        settings.editor.putInt("text_color", color);
         settings.editor.commit();
-        settings.textColorView.setBackgroundColor(i);
+        settings.textColorView.setBackgroundColor(color);
         SimpleIME.refreshKeyboardView();
     }
 }

@@ -20,11 +20,11 @@ public class ThemeBackgroundClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view id doubles as the index into bgImageIds, so grid items must carry their
         // position as id.
-        int i = view.getId();
-        fragment.prefsEditor.putInt("theme_bg2", fragment.bgImageIds.get(i).intValue());
+        int position = view.getId();
+        fragment.prefsEditor.putInt("theme_bg2", fragment.bgImageIds.get(position));
         fragment.prefsEditor.putString("bg_uri2", "");
         fragment.prefsEditor.putInt("bg_color2", 0);
-        fragment.prefsEditor.putInt("theme_pos2", i);
+        fragment.prefsEditor.putInt("theme_pos2", position);
         // The commit happens before both refresh calls, so the new values are stored by the time
         // they run.
         fragment.prefsEditor.commit();

@@ -14,8 +14,8 @@ import com.renlelix.iphone8.keyboard.emoji.VoiceSearch;
 public class VoiceSearchClickListener implements View.OnClickListener {
     public final SimpleIME ime;
 
-    public VoiceSearchClickListener(SimpleIME ime2) {
-        this.ime = ime2;
+    public VoiceSearchClickListener(SimpleIME ime) {
+        this.ime = ime;
     }
 
     @Override
