@@ -355,8 +355,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             }
 
             @Override
-            public void onPageSelected(int i) {
-                highlightEmojiTab(i);
+            public void onPageSelected(int position) {
+                highlightEmojiTab(position);
 
             }
         });
@@ -374,14 +374,14 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
 
-    // Exactly one of the nine tabs gets the selected colour. A q outside 0 to 8 changes nothing,
-    // so the previous highlight stays.
-    public void highlightEmojiTab(int q) {
+    // Exactly one of the nine tabs gets the selected colour. A position outside 0 to 8 changes
+    // nothing, so the previous highlight stays.
+    public void highlightEmojiTab(int position) {
 
         int selectedColor = getApplicationContext().getResources().getColor(R.color.emoji_selected);
         int unSelectedColor = getApplicationContext().getResources().getColor(R.color.emoji_unselected);
 
-        if (q == 0) {
+        if (position == 0) {
             llEmoji1.setBackgroundColor(selectedColor);
             llEmoji2.setBackgroundColor(unSelectedColor);
             llEmoji3.setBackgroundColor(unSelectedColor);
@@ -392,7 +392,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             llEmoji8.setBackgroundColor(unSelectedColor);
             llEmoji9.setBackgroundColor(unSelectedColor);
         }
-        if (q == 1) {
+        if (position == 1) {
             llEmoji1.setBackgroundColor(unSelectedColor);
             llEmoji2.setBackgroundColor(selectedColor);
             llEmoji3.setBackgroundColor(unSelectedColor);
@@ -403,7 +403,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             llEmoji8.setBackgroundColor(unSelectedColor);
             llEmoji9.setBackgroundColor(unSelectedColor);
         }
-        if (q == 2) {
+        if (position == 2) {
             llEmoji1.setBackgroundColor(unSelectedColor);
             llEmoji2.setBackgroundColor(unSelectedColor);
             llEmoji3.setBackgroundColor(selectedColor);
@@ -414,7 +414,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             llEmoji8.setBackgroundColor(unSelectedColor);
             llEmoji9.setBackgroundColor(unSelectedColor);
         }
-        if (q == 3) {
+        if (position == 3) {
             llEmoji1.setBackgroundColor(unSelectedColor);
             llEmoji2.setBackgroundColor(unSelectedColor);
             llEmoji3.setBackgroundColor(unSelectedColor);
@@ -425,7 +425,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             llEmoji8.setBackgroundColor(unSelectedColor);
             llEmoji9.setBackgroundColor(unSelectedColor);
         }
-        if (q == 4) {
+        if (position == 4) {
             llEmoji1.setBackgroundColor(unSelectedColor);
             llEmoji2.setBackgroundColor(unSelectedColor);
             llEmoji3.setBackgroundColor(unSelectedColor);
@@ -436,7 +436,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             llEmoji8.setBackgroundColor(unSelectedColor);
             llEmoji9.setBackgroundColor(unSelectedColor);
         }
-        if (q == 5) {
+        if (position == 5) {
             llEmoji1.setBackgroundColor(unSelectedColor);
             llEmoji2.setBackgroundColor(unSelectedColor);
             llEmoji3.setBackgroundColor(unSelectedColor);
@@ -447,7 +447,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             llEmoji8.setBackgroundColor(unSelectedColor);
             llEmoji9.setBackgroundColor(unSelectedColor);
         }
-        if (q == 6) {
+        if (position == 6) {
             llEmoji1.setBackgroundColor(unSelectedColor);
             llEmoji2.setBackgroundColor(unSelectedColor);
             llEmoji3.setBackgroundColor(unSelectedColor);
@@ -458,7 +458,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             llEmoji8.setBackgroundColor(unSelectedColor);
             llEmoji9.setBackgroundColor(unSelectedColor);
         }
-        if (q == 7) {
+        if (position == 7) {
             llEmoji1.setBackgroundColor(unSelectedColor);
             llEmoji2.setBackgroundColor(unSelectedColor);
             llEmoji3.setBackgroundColor(unSelectedColor);
@@ -469,7 +469,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             llEmoji8.setBackgroundColor(selectedColor);
             llEmoji9.setBackgroundColor(unSelectedColor);
         }
-        if (q == 8) {
+        if (position == 8) {
             llEmoji1.setBackgroundColor(unSelectedColor);
             llEmoji2.setBackgroundColor(unSelectedColor);
             llEmoji3.setBackgroundColor(unSelectedColor);
@@ -656,7 +656,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
 
             refreshKeyboardView();
-        } catch (Exception u) {
+        } catch (Exception e) {
 
         }
     }
@@ -668,7 +668,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             if (primaryCode == 6001 || primaryCode == Keyboard.KEYCODE_DONE || primaryCode == Keyboard.KEYCODE_DELETE) {
                 hidePreview();
             }
-        } catch (Exception f) {
+        } catch (Exception e) {
             return;
         }
         // Fetched again on every key because the static field may belong to an earlier editor.
@@ -998,7 +998,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                     digitHoldTimer.cancel();
                 }
             }
-        } catch (NullPointerException n) {
+        } catch (NullPointerException e) {
 
         }
 
