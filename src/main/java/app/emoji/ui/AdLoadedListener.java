@@ -3,8 +3,6 @@ package app.emoji.ui;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import com.renlelix.iphone8.keyboard.emoji.MyApplication;
-
 public final class AdLoadedListener implements OnInitializationCompleteListener {
 
     /**
@@ -14,6 +12,5 @@ public final class AdLoadedListener implements OnInitializationCompleteListener 
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        Boolean adShowing = MyApplication.adShowing;
     }
 }

@@ -34,25 +34,23 @@ public class CategoryToggleClickListener implements View.OnClickListener {
             ime.llKeyboard.setVisibility(View.VISIBLE);
             ime.relEmoji.setVisibility(View.GONE);
 
-            SimpleIME current = ime;
-            Cursor cursor = current.dataHelper.getReadableDatabase()
+            Cursor cursor = ime.dataHelper.getReadableDatabase()
                     .rawQuery("select * from category order by cat_id desc", null);
             // The shared static lists are cleared first so that reopening the panel does not
             // duplicate entries.
             ActivityLauncher.categoryNames.clear();
             ActivityLauncher.categoryIds.clear();
             while (cursor.moveToNext()) {
-                cursor.getString(0);
-                ActivityLauncher.categoryIds.add(Integer.valueOf(cursor.getInt(0)));
+                ActivityLauncher.categoryIds.add(cursor.getInt(0));
                 ActivityLauncher.categoryNames.add(cursor.getString(1));
                 // A new adapter is set for every row, so the last one stays. With no rows, the old
                 // adapter stays, with its lists now emptied.
                 CategoryAdapter adapter = new CategoryAdapter(
-                        current.getApplicationContext(),
+                        ime.getApplicationContext(),
                         ActivityLauncher.categoryIds,
                         ActivityLauncher.categoryNames);
                 ActivityLauncher.categoryAdapter = adapter;
-                current.lvDefaultMsg.setAdapter(adapter);
+                ime.lvDefaultMsg.setAdapter(adapter);
             }
             cursor.close();
         } else {

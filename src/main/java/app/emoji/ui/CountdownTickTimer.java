@@ -26,7 +26,6 @@ public class CountdownTickTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Whole seconds left, reduced mod 60: 125000 ms gives 125 s, stored as 5.
         int seconds = (int) (millisUntilFinished / 1000);
-        int minutes = seconds / 60;
         ime.digitPressCount = seconds % 60;
     }
 }

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import app.emoji.ui.adapter.KeyGridAdapter;
@@ -289,7 +288,6 @@ public class KeyboardThemeFragment extends Fragment {
                 (this));
         this.changeImageCard.setOnClickListener(new PickImageListener
                 (this));
-        NestedScrollView svv = (NestedScrollView) rootView.findViewById(R.id.scrollview);
         this.croller.setOnCrollerChangeListener(new TransparencySeekListener
                 (this));
         // Runs last because it uses the key views, the preview images and all four adapters

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import app.emoji.ui.adapter.KeyLabelAdapter;
@@ -287,7 +286,6 @@ public class ThemeFragment extends Fragment {
         this.keyIconLayout.setOnClickListener(new BackgroundImagePickerClickListener(this));
         this.keyColorLayout.setOnClickListener(new KeyColorPickerClickListener(this));
         this.changeImageCard.setOnClickListener(new ImagePickClickListener(this));
-        NestedScrollView scrollView = (NestedScrollView) inflate.findViewById(R.id.scrollview);
         this.darkBgSeekBar.setOnCrollerChangeListener(new DarkTransparencyChangeListener(this));
         // Must stay last: refreshTheme touches views and adapters that are assigned above.
         refreshTheme();
