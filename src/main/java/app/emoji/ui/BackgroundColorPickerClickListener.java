@@ -38,8 +38,7 @@ public class BackgroundColorPickerClickListener implements View.OnClickListener 
         builder.setOnColorSelectedListener(colorListener);
 
         // This listener's onClick is empty. It is attached together with the "cancel" label.
-        NoOpDialogClickListener2 l2 = new NoOpDialogClickListener2(fragment);
-        builder.setNegativeButton("cancel", l2);
+        builder.setNegativeButton("cancel", new NoOpDialogClickListener2(fragment));
         builder.build().show();
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.renlelix.iphone8.keyboard.emoji.Photo;
 
 /**
@@ -22,14 +20,11 @@ public class ImagePickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Fragment target;
         Intent intent;
         // Runtime permissions start at API 23, so older devices open the picker directly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            target = fragment;
             intent = new Intent(Intent.ACTION_GET_CONTENT);
         } else if (fragment.sharedPreferences.getBoolean("first_time_permission", false)) {
-            target = fragment;
             intent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
             // Returns without opening the picker. The user has to click again once the flag is
@@ -39,6 +34,6 @@ public class ImagePickClickListener implements View.OnClickListener {
         }
         // Limits the content chooser to images of any format.
         intent.setType("image/*");
-        target.startActivityForResult(intent, 1);
+        fragment.startActivityForResult(intent, 1);
     }
 }

@@ -35,8 +35,7 @@ public class KeyColorPickerClickListener implements View.OnClickListener {
         builder.setOnColorSelectedListener(colorListener);
 
         // This listener's onClick is empty. It is attached together with the "cancel" label.
-        CancelDialogClickListener l2 = new CancelDialogClickListener(fragment);
-        builder.setNegativeButton("cancel", l2);
+        builder.setNegativeButton("cancel", new CancelDialogClickListener(fragment));
         builder.build().show();
     }
 }

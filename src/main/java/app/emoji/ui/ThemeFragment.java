@@ -91,9 +91,7 @@ public class ThemeFragment extends Fragment {
         // Every key read or written by this screen ends in "2".
         this.sharedPreferences = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.prefsEditor = this.sharedPreferences.edit();
-        ArrayList<Integer> arrayList = new ArrayList<>();
-        this.keyImageIds = arrayList;
-        arrayList.clear();
+        this.keyImageIds = new ArrayList<>();
         this.keyImageIds.add(Integer.valueOf((int) R.mipmap.k01));
         this.keyImageIds.add(Integer.valueOf((int) R.mipmap.k02));
         this.keyImageIds.add(Integer.valueOf((int) R.mipmap.k03));
