@@ -313,7 +313,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         llEmoji9.setOnClickListener(new TabEightClickListener(this));
 
         emojiPagerAdapter = new EmojiPagerAdapter(this, logoArr);
-        emojiPager = (ViewPager) inputView.findViewById(R.id.pager);
+        emojiPager = inputView.findViewById(R.id.pager);
         emojiPager.setAdapter(emojiPagerAdapter);
         emojiPager.setCurrentItem(0);
         highlightEmojiTab(0);
@@ -335,14 +335,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             }
         });
 
-        KenBurnsView mImg = bgKenBurnsView;
         long TRANSITION_DURATION = 3000;
-        mImg.setTransitionGenerator(new RandomTransitionGenerator(TRANSITION_DURATION, new AccelerateDecelerateInterpolator()));
-
-        boolean TRANSTION_PAUSED = false;
-        if (!TRANSTION_PAUSED) {
-            mImg.resume();
-        }
+        bgKenBurnsView.setTransitionGenerator(new RandomTransitionGenerator(TRANSITION_DURATION, new AccelerateDecelerateInterpolator()));
+        bgKenBurnsView.resume();
 
         emojiPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -714,10 +709,10 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             final int options = getCurrentInputEditorInfo().imeOptions;
             // Only the action bits of imeOptions are compared. Search, send and go run the editor
             // action; every other action, including none, sends a bare ENTER key-down.
-            final int inputType = options & EditorInfo.IME_MASK_ACTION;
-            if (inputType == EditorInfo.IME_ACTION_SEARCH ||
-                    inputType == EditorInfo.IME_ACTION_SEND ||
-                    inputType == EditorInfo.IME_ACTION_GO
+            final int action = options & EditorInfo.IME_MASK_ACTION;
+            if (action == EditorInfo.IME_ACTION_SEARCH ||
+                    action == EditorInfo.IME_ACTION_SEND ||
+                    action == EditorInfo.IME_ACTION_GO
             ) {
                 sendDefaultEditorAction(true);
             } else {
