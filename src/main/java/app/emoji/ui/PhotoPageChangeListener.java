@@ -44,7 +44,7 @@ public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Left empty because all tab styling happens in a().
+     * Left empty because all tab styling happens in onPageScrolled.
      */
     @Override
     public void onPageScrollStateChanged(int i) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import app.ads.AdHelper;
@@ -40,12 +39,12 @@ public class Theme extends AppCompatActivity {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_theme);
-        AdHelper.showBanner(this, (LinearLayout) findViewById(R.id.banner_vcard));
+        AdHelper.showBanner(this, findViewById(R.id.banner_vcard));
 
 
         Theme.instance = this;
-        this.backButton = (ImageView) findViewById(R.id.iv_back);
-        this.themeList = (ListView) findViewById(R.id.lv_theme);
+        this.backButton = findViewById(R.id.iv_back);
+        this.themeList = findViewById(R.id.lv_theme);
         this.themeIds = new ArrayList<>();
         this.themeIds.clear();
         // Rows appear in this order, bg1 first and bg10 last.
