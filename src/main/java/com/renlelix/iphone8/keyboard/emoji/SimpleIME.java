@@ -522,8 +522,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     // Each call builds a fresh Keyboard, so its shifted flag starts clear whatever isShifted
     // holds.
-    public void switchKeyboard(int keyboardROMId) {
-        keyboard = new Keyboard(this, keyboardROMId);
+    public void switchKeyboard(int layoutId) {
+        keyboard = new Keyboard(this, layoutId);
         customKeyboardView.setKeyboard(keyboard);
         customKeyboardView.invalidate();
     }
